@@ -1,0 +1,56 @@
+package com.selvivia.vendor.newTheme.subscriber.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.selvivia.vendor.databinding.RawClientBinding
+import com.selvivia.vendor.responses.ClientResponse
+
+/**
+ * Uses the same row layout as ClientAdapter, but shows no logo and is backed by
+ * ClientResponse.Client.
+ */
+class ClientListAdapter(
+    var context: Context,
+    var clientList: List<ClientResponse.Client>
+) : RecyclerView.Adapter<ClientListAdapter.ViewHolder>() {
+    lateinit var id: RawClientBinding
+
+
+    private var onAdapterItemClick: OnAdapterItemClick? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        id = RawClientBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(id)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        // bind into the recycled holder's own views, not the last inflated ones
+        val id = holder.id
+        val clientData = clientList[position]
+        id.clientName.setText(clientData.societyName)
+        // activeUser "3" and totalUser "10" display as "3/10".
+        id.totalUser.setText(clientData.activeUser + "/" + clientData.totalUser)
+        id.clientAddress.setText(clientData.societyAddress)
+        // The listener is replaced on every bind, so a recycled row reports its current client.
+        id.root.setOnClickListener {
+            onAdapterItemClick?.onClick(clientData)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return clientList.size
+    }
+
+    fun setOnAdapterItemsClickListener(onAdapterItemClick: OnAdapterItemClick?) {
+        this.onAdapterItemClick = onAdapterItemClick
+    }
+
+    interface OnAdapterItemClick {
+        fun onClick(client: ClientResponse.Client)
+    }
+
+    class ViewHolder(val id: RawClientBinding) : RecyclerView.ViewHolder(id.root)
+}
