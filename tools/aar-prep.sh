@@ -108,6 +108,8 @@ for f in "${ALL[@]}"; do
     unpack "$f" "$T/test-classes"; ntest=$((ntest + 1))
 done
 
+# the in-house image-picker module keeps its resources in src/main/res and gets its own R
+pkgs+=(com.dalvitro.pingplacepicker)
 extra=$(printf '%s\n' "${pkgs[@]}" | awk '!seen[$0]++' | paste -sd: -)
 echo "aar-prep: $nmain main AARs -> target/classes, $ntest test-only AARs -> target/test-classes, ${#resdirs[@]} AAR res dirs, $TOOL"
 echo "aar-prep: --extra-packages $extra"
