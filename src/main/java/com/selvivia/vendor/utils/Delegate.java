@@ -1,0 +1,11 @@
+package com.selvivia.vendor.utils;
+
+/**
+ * Live screen instances that other classes reach without a reference of their own (the push
+ * service refreshes the home menu through it). Each screen sets its field when it is created and
+ * clears it when it is destroyed.
+ */
+public class Delegate {
+    // Named exactly like its class, as the callers spell it.
+    public static com.selvivia.vendor.newTheme.activity.HomePageNewActivity HomePageNewActivity;
+}
