@@ -66,7 +66,7 @@ class HomePageNewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomePageNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        appBar = AppBarMainLayoutBinding.bind(findViewById(R.id.activityMainLayout))
+        appBar = AppBarMainLayoutBinding.bind(findViewById<View>(R.id.activityMainLayout)!!)
         activityMainLayout = appBar.activityMainLayout
         Delegate.HomePageNewActivity = this
         preferenceManager = PreferenceManager(this)

@@ -10,12 +10,12 @@ import com.mukeshsolanki.OtpView
 import com.selvivia.vendor.R
 import com.selvivia.vendor.utils.FincasysTextView
 
-val Activity.btnResendOTP: FincasysTextView get() = findViewById(R.id.btnResendOTP)
-val Activity.btnSubmitNow: FincasysTextView get() = findViewById(R.id.btnSubmitNow)
-val Activity.imgCloseOTPDialog: ImageView get() = findViewById(R.id.imgCloseOTPDialog)
-val Activity.layoutResendOTP: LinearLayout get() = findViewById(R.id.layoutResendOTP)
-val Activity.otpView: OtpView get() = findViewById(R.id.otpView)
-val Activity.progressResendOTP: ProgressBar get() = findViewById(R.id.progressResendOTP)
-val Activity.progressVerifyOTP: ProgressBar get() = findViewById(R.id.progressVerifyOTP)
-val Activity.tvMobileNumber: FincasysTextView get() = findViewById(R.id.tvMobileNumber)
-val Activity.tvResendOTPTime: FincasysTextView get() = findViewById(R.id.tvResendOTPTime)
+val Activity.btnResendOTP: FincasysTextView get() = findViewById<FincasysTextView>(R.id.btnResendOTP)
+val Activity.btnSubmitNow: FincasysTextView get() = findViewById<FincasysTextView>(R.id.btnSubmitNow)
+val Activity.imgCloseOTPDialog: ImageView get() = findViewById<ImageView>(R.id.imgCloseOTPDialog)
+val Activity.layoutResendOTP: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutResendOTP)
+val Activity.otpView: OtpView get() = findViewById<OtpView>(R.id.otpView)
+val Activity.progressResendOTP: ProgressBar get() = findViewById<ProgressBar>(R.id.progressResendOTP)
+val Activity.progressVerifyOTP: ProgressBar get() = findViewById<ProgressBar>(R.id.progressVerifyOTP)
+val Activity.tvMobileNumber: FincasysTextView get() = findViewById<FincasysTextView>(R.id.tvMobileNumber)
+val Activity.tvResendOTPTime: FincasysTextView get() = findViewById<FincasysTextView>(R.id.tvResendOTPTime)
