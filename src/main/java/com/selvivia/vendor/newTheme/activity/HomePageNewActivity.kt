@@ -272,10 +272,14 @@ class HomePageNewActivity : AppCompatActivity() {
 
     private fun storeProfile(response: LoginResponse) {
         val pm = preferenceManager!!
+        // The device's session id (child_id) comes with the login; a profile reply may lack it.
+        val childId = response.child_id ?: pm.getObject(
+            LoginResponse::class.java.simpleName, LoginResponse::class.java
+        )?.child_id
+        if (childId != null) pm.setKeyValueString(VariableBag.CHILD_ID, childId)
         pm.setObject(LoginResponse::class.java.simpleName, response)
         pm.setKeyValueString("profile", response.contactPersonProfile)
         pm.setKeyValueString(VariableBag.PARENT_SERVICE_PROVIDER_ID, response.parent_service_provider_users_id)
-        pm.setKeyValueString(VariableBag.CHILD_ID, response.child_id)
         pm.setKeyValueBoolean(VariableBag.IS_EXPIRE, response.is_expire == true)
         pm.setKeyValueString(VariableBag.VENDOR_MOBILE, response.serviceProviderPhone)
         pm.setKeyValueString(VariableBag.VENDOR_EMAIL, response.serviceProviderEmail)
