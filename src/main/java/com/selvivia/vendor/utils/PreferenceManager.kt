@@ -47,20 +47,25 @@ class PreferenceManager(context: Context) {
     }
 
 
-    fun getBaseUrl(): String? {
+    fun getBaseUrl(): String {
         // Falls back to VariableBag.COMMON_URL until setBaseUrl stores a value.
-        return  sharedPreferences.getString("baseurl", VariableBag.COMMON_URL)
+        return  sharedPreferences.getString("baseurl", VariableBag.COMMON_URL) ?: VariableBag.COMMON_URL
     }
+
+    // Kotlin callers read these as properties too; the JVM names keep them apart from the getters.
+    val baseUrl: String @JvmName("baseUrlProperty") get() = getBaseUrl()
 
     fun setBaseUrl(baseurl: String?) {
         // commit() writes synchronously, so the next getBaseUrl call sees the new value.
         editor.putString("baseurl", baseurl).commit()
     }
 
-    fun getRegisteredUserId(): String? {
-        return  sharedPreferences.getString(VariableBag.USER_ID, "")
+    fun getRegisteredUserId(): String {
+        return  sharedPreferences.getString(VariableBag.USER_ID, "") ?: ""
 
     }
+
+    val registeredUserId: String @JvmName("registeredUserIdProperty") get() = getRegisteredUserId()
 
     fun setRegisteredUserId(strUserId: String?) {
         editor.putString(VariableBag.USER_ID, strUserId).commit()
@@ -115,6 +120,10 @@ class PreferenceManager(context: Context) {
 
     }
 
+    var isLoginSession: Boolean
+        get() = getLoginSession()
+        @JvmName("setLoginSessionProperty") set(value) = setLoginSession(value)
+
     fun setLoginSession(loggedIn: Boolean) {
         // Only staged here. The value reaches storage when another setter in this class commits or
         // applies the shared editor.
@@ -141,6 +150,10 @@ class PreferenceManager(context: Context) {
         // yields "eng".
         return sharedPreferences.getString(VariableBag.PREF_LANG, "eng").toString()
     }
+
+    var currentLanguage: String
+        @JvmName("currentLanguageProperty") get() = getCurrentLanguage()
+        @JvmName("currentLanguageProperty") set(value) = setCurrentLanguage(value)
     fun setTodayDate(date:String?) {
         editor.putString(VariableBag.DATE, date)
         editor.apply()
@@ -149,6 +162,10 @@ class PreferenceManager(context: Context) {
     fun getTodayDate(): String {
         return sharedPreferences.getString(VariableBag.DATE, "").toString()
     }
+
+    var todayDate: String?
+        @JvmName("todayDateProperty") get() = getTodayDate()
+        @JvmName("todayDateProperty") set(value) = setTodayDate(value)
 
     fun setIsSpPostLikeComment(isSpPostLikeComment: Boolean?) {
         // A null argument keeps the stored flag as it is. apply() still writes anything else
@@ -183,10 +200,16 @@ class PreferenceManager(context: Context) {
         return sharedPreferences.getString(VariableBag.LANG_ID,"1").toString()
     }
 
-    fun getChatUserId(): String? {
+    var languageId: String
+        @JvmName("languageIdProperty") get() = getLanguageId()
+        @JvmName("languageIdProperty") set(value) = setLanguageId(value)
+
+    fun getChatUserId(): String {
         // Defaults to "0", while getRegisteredUserId defaults to "".
-        return  sharedPreferences.getString(VariableBag.USER_CHAT_ID, "0")
+        return  sharedPreferences.getString(VariableBag.USER_CHAT_ID, "0") ?: "0"
     }
+
+    val chatUserId: String @JvmName("chatUserIdProperty") get() = getChatUserId()
 
     fun getLoginSession(): Boolean {
         return  sharedPreferences.getBoolean(VariableBag.LOGIN, false)
@@ -210,8 +233,8 @@ class PreferenceManager(context: Context) {
         return value
     }
 
-    fun getKeyValueString(key: String?):String?{
-        return sharedPreferences.getString(key,"")
+    fun getKeyValueString(key: String?):String{
+        return sharedPreferences.getString(key,"") ?: ""
     }
 
     fun getKeyValueInt(key: String?):Int{
@@ -300,6 +323,8 @@ class PreferenceManager(context: Context) {
     fun getSystemLockSetting(): Boolean {
         return sharedPreferences.getBoolean(VariableBag.NOTI_SYSTEM_LOCK, false)
     }
+
+    val systemLockSetting: Boolean @JvmName("systemLockSettingProperty") get() = getSystemLockSetting()
 
     fun setSystemLockSetting(v: Boolean) {
         editor.putBoolean(VariableBag.NOTI_SYSTEM_LOCK, v)

@@ -188,7 +188,7 @@ class Tools {
 
         // Logging is disabled.
         @JvmStatic
-        fun log(tag: String, msg: String) {
+        fun log(tag: String, msg: String?) {
         }
 
         /**
@@ -238,12 +238,12 @@ class Tools {
         @JvmStatic
         fun isValidUrl(str: String): Boolean {
             return if (!TextUtils.isEmpty(str))
-                Patterns.WEB_URL.matcher(str.toLowerCase(Locale.getDefault())).matches()
+                Patterns.WEB_URL.matcher(str.lowercase(Locale.getDefault())).matches()
             else
                 false
         }
         @JvmStatic
-        fun toast(ctx: Context, msg: String, type: Int) {
+        fun toast(ctx: Context, msg: String?, type: Int) {
             Toast.makeText(ctx,msg,Toast.LENGTH_SHORT).show()
         }
 
@@ -254,7 +254,7 @@ class Tools {
         fun capFirstLetter(str: String): String {
             var str = str
             if (str.isNotEmpty()) {
-                str = str.substring(0, 1).toUpperCase() + str.substring(1)
+                str = str.substring(0, 1).uppercase(Locale.getDefault()) + str.substring(1)
             }
             return str
         }
@@ -464,7 +464,7 @@ class Tools {
             // The bitmap is drawn centred on the target and then scaled about that centre, so the
             // sampled image fills the 1280x960 canvas.
             val canvas = Canvas(scaledBitmap!!)
-            canvas.matrix = scaleMatrix
+            canvas.setMatrix(scaleMatrix)
             canvas.drawBitmap(
                 bmp!!,
                 middleX - bmp.width / 2,
