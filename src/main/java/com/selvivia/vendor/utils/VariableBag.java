@@ -55,10 +55,10 @@ public class VariableBag {
     public static final String FIRE_CHAT = "fire_chat";
     public static final String CHAT_WITH_RESIDENT = "1";
     public static final String RESIDENT = "resident";
-    public static final String MSG_SENDED = "0";
-    public static final String MSG_READED = "1";
-    public static final String MSG_TYPE_TEXT = "0";
-    public static final String MSG_TYPE_IMAGE = "1";
+    public static final String MSG_SENDED = "sent";
+    public static final String MSG_READED = "read";
+    public static final String MSG_TYPE_TEXT = "text";
+    public static final String MSG_TYPE_IMAGE = "image";
 
     // Preference file and keys.
     public static final String PREF_NAME = "vendor_pref";
