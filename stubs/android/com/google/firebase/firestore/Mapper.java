@@ -4,7 +4,6 @@
 // Stored values are null, String, Boolean, Long, Double, Date, List and Map<String, Object>.
 package com.google.firebase.firestore;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -28,7 +27,7 @@ final class Mapper {
         if (value == null || value instanceof String || value instanceof Boolean || value instanceof FieldValue) {
             return value;
         }
-        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
+        if (value instanceof Integer || value instanceof Long) {
             return ((Number) value).longValue();
         }
         if (value instanceof Number) {
@@ -51,13 +50,6 @@ final class Mapper {
             List<Object> out = new ArrayList<>();
             for (Object item : (Collection<?>) value) {
                 out.add(encode(item));
-            }
-            return out;
-        }
-        if (value.getClass().isArray()) {
-            List<Object> out = new ArrayList<>();
-            for (int i = 0; i < Array.getLength(value); i++) {
-                out.add(encode(Array.get(value, i)));
             }
             return out;
         }
@@ -193,18 +185,7 @@ final class Mapper {
         if (a instanceof String) {
             return ((String) a).compareTo((String) b);
         }
-        if (a instanceof List) {
-            List<?> la = (List<?>) a;
-            List<?> lb = (List<?>) b;
-            for (int i = 0; i < Math.min(la.size(), lb.size()); i++) {
-                int c = compare(la.get(i), lb.get(i));
-                if (c != 0) {
-                    return c;
-                }
-            }
-            return Integer.compare(la.size(), lb.size());
-        }
-        return 0;
+        return 0; // arrays and maps are not ordered among themselves
     }
 
     private static int rank(Object v) {
@@ -219,25 +200,23 @@ final class Mapper {
 
     /** The value at a field path ("a" or "a.b") of a document's fields, or null. */
     static Object field(Map<String, Object> data, String path) {
-        Object current = data;
+        return hasField(data, path) ? walk(data, path) : null;
+    }
+
+    static boolean hasField(Map<String, Object> data, String path) {
+        return walk(data, path) != MISSING;
+    }
+
+    private static final Object MISSING = new Object();
+
+    private static Object walk(Object current, String path) {
         for (String part : path.split("\\.")) {
             if (!(current instanceof Map) || !((Map<?, ?>) current).containsKey(part)) {
-                return null;
+                return MISSING;
             }
             current = ((Map<?, ?>) current).get(part);
         }
         return current;
-    }
-
-    static boolean hasField(Map<String, Object> data, String path) {
-        Object current = data;
-        for (String part : path.split("\\.")) {
-            if (!(current instanceof Map) || !((Map<?, ?>) current).containsKey(part)) {
-                return false;
-            }
-            current = ((Map<?, ?>) current).get(part);
-        }
-        return true;
     }
 
     /** Converts a stored value to {@code type}, as DocumentSnapshot.toObject does. */
@@ -265,8 +244,6 @@ final class Mapper {
             if (raw == long.class || raw == Long.class) return n.longValue();
             if (raw == double.class || raw == Double.class) return n.doubleValue();
             if (raw == float.class || raw == Float.class) return n.floatValue();
-            if (raw == short.class || raw == Short.class) return n.shortValue();
-            if (raw == byte.class || raw == Byte.class) return n.byteValue();
             if (raw.isInstance(n)) return n;
             throw mismatch(value, raw);
         }
