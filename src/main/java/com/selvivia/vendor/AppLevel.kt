@@ -124,7 +124,7 @@ class AppLevel : MultiDexApplication(), LifecycleObserver {
                 setSound(null, null)
             }
             val notificationManager: NotificationManager =
-                    getSystemService(NotificationManager::class.java)
+                    getSystemService(NotificationManager::class.java)!!
 
             notificationManager.createNotificationChannel(channel)
         }

@@ -8,22 +8,26 @@ import okhttp3.MultipartBody;
  */
 public class VariableBag {
 
+    // The stand-in server on this machine; the "vendor.server" setting (a system property, which
+    // tests and the start command set) points the app at another port.
+    private static final String SERVER = System.getProperty("vendor.server", "http://127.0.0.1:18080/");
+
     // Base URLs. The server dispatches on the controller path and the first field, not the prefix.
-    public static final String COMMON_URL = "http://127.0.0.1:18080/main/";
-    public static final String COMMON_URL_MAIN = "http://127.0.0.1:18080/main/";
+    public static final String COMMON_URL = SERVER + "main/";
+    public static final String COMMON_URL_MAIN = SERVER + "main/";
     // Stored at login for the demo number 9000000000 instead of COMMON_URL.
-    public static final String COMMON_URL_CONDITION = "http://127.0.0.1:18080/demo/";
-    public static final String COMMON_URL_test = "http://127.0.0.1:18080/test/";
-    public static final String MASTER_URL = "http://127.0.0.1:18080/master/";
-    public static final String PAYTM_URL = "http://127.0.0.1:18080/paytm/";
+    public static final String COMMON_URL_CONDITION = SERVER + "demo/";
+    public static final String COMMON_URL_test = SERVER + "test/";
+    public static final String MASTER_URL = SERVER + "master/";
+    public static final String PAYTM_URL = SERVER + "paytm/";
 
     // Web pages shown by TermAndConditions.
-    public static final String TERMS_CON_URL = "http://127.0.0.1:18080/pages/terms.html";
-    public static final String PRIVACY_POLICY_URL = "http://127.0.0.1:18080/pages/privacy.html";
-    public static final String CANCELLATION_POLICY_URL = "http://127.0.0.1:18080/pages/cancellation.html";
+    public static final String TERMS_CON_URL = SERVER + "pages/terms.html";
+    public static final String PRIVACY_POLICY_URL = SERVER + "pages/privacy.html";
+    public static final String CANCELLATION_POLICY_URL = SERVER + "pages/cancellation.html";
 
     // PhonePe: the redirect after payment and the pay API path that goes into the checksum.
-    public static final String CALLBACK_URL = "http://127.0.0.1:18080/pages/phonepe_callback.html";
+    public static final String CALLBACK_URL = SERVER + "pages/phonepe_callback.html";
     public static final String API_END_POINT = "/pg/v1/pay";
 
     // FileProvider authority; the same literal the other share/pick call sites use.
@@ -52,7 +56,7 @@ public class VariableBag {
     public static final String CURRENCY = "Rs";
 
     // Chat.
-    public static final String FIRE_CHAT = "fire_chat";
+    public static final String FIRE_CHAT = "chat";
     public static final String CHAT_WITH_RESIDENT = "1";
     public static final String RESIDENT = "resident";
     public static final String MSG_SENDED = "sent";
