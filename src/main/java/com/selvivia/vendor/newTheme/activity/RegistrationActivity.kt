@@ -66,7 +66,7 @@ class RegistrationActivity : AppCompatActivity() {
                         arrayOf<String>("android.permission.POST_NOTIFICATIONS"),
                         getString(R.string.notification_per),
                         null,
-                        object : PermissionHandler {
+                        object : PermissionHandler() {
                             override fun onGranted() {
                                 Toast.makeText(
                                     this@RegistrationActivity,
@@ -91,7 +91,7 @@ class RegistrationActivity : AppCompatActivity() {
     fun getNotificationPermission(): Boolean {
         // This reflects whether notifications are enabled for the whole app, not a single channel.
         // The !! throws if the AppLevel instance is null.
-        return NotificationManagerCompat.from(AppLevel.getInstance()!!).areNotificationsEnabled()
+        return NotificationManagerCompat.from(AppLevel.instance!!).areNotificationsEnabled()
     }
 
     /**
@@ -205,9 +205,9 @@ class RegistrationActivity : AppCompatActivity() {
                 // Accepts 2 to 200 characters, counted before trimming. For example, "A" is
                 // rejected and a 200-character name passes.
                 if (!(2 <= length && length < 201)) {
-                    findViewById<TextInputEditText>(R.id.edtContactPersonName).error =
+                    id.etContactPersonName.error =
                         "Please enter valid  contact person name"
-                    findViewById<TextInputEditText>(R.id.edtContactPersonName).requestFocus()
+                    id.etContactPersonName.requestFocus()
                     return@setOnClickListener
                 }
             }
