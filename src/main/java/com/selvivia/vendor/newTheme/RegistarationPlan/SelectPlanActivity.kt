@@ -122,6 +122,7 @@ class SelectPlanActivity : AppCompatActivity() {
 
 
     fun addRegiterUser() {
+        val paymentPayload = paymentPayload!! // RestCall takes non-null Strings; onCreate set it
         // A new service is built on every call from the stored base URL. This throws if no base
         // URL has been saved.
         restCall = RestClient.createService(RestCall::class.java, preferenceManager.baseUrl!!)
