@@ -122,7 +122,6 @@ class SelectPlanActivity : AppCompatActivity() {
 
 
     fun addRegiterUser() {
-        val paymentPayload = paymentPayload!! // RestCall takes non-null Strings; onCreate set it
         // A new service is built on every call from the stored base URL. This throws if no base
         // URL has been saved.
         restCall = RestClient.createService(RestCall::class.java, preferenceManager.baseUrl!!)
@@ -132,12 +131,12 @@ class SelectPlanActivity : AppCompatActivity() {
         // Arguments are positional and must follow the parameter order of RestCall.registrationSp.
         // The trailing empty strings fill its remaining parameters.
         val registrationSp = restCall.registrationSp("registrationSp",
-            paymentPayload?.company_name,
-            paymentPayload?.contact_person_name,
-            paymentPayload?.country_code,
-            paymentPayload?.mobile,
-            paymentPayload?.email,
-            paymentPayload?.categoryName,
+            paymentPayload!!.company_name,
+            paymentPayload!!.contact_person_name,
+            paymentPayload!!.country_code,
+            paymentPayload!!.mobile,
+            paymentPayload!!.email,
+            paymentPayload!!.categoryName,
             "android",
             deviceToken,
             paymentPayload?.local_service_providers_plan_id,
