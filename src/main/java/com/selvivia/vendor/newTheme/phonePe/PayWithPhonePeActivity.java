@@ -151,11 +151,9 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
 
 
                 } catch (IOException e) {
-                    transactionDetail(paymentPayload.getOrderId(), "2");
-                    throw new RuntimeException(e);
+                    runOnUiThread(() -> transactionDetail(paymentPayload.getOrderId(), "2"));
                 } catch (JSONException e) {
-                    transactionDetail(paymentPayload.getOrderId(), "2");
-                    throw new RuntimeException(e);
+                    runOnUiThread(() -> transactionDetail(paymentPayload.getOrderId(), "2"));
                 }
             }
         }).start();
