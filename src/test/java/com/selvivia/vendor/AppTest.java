@@ -49,6 +49,9 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // Crashlytics' handler ends the process on an uncaught exception, as it does on a device;
+        // here that would end the test run, so the host reports the exception instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         server = new VendorServer(PORT);
         server.start();
     }

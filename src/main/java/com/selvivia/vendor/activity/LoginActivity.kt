@@ -82,7 +82,7 @@ class LoginActivity : AppCompatActivity() {
         {
             // A missing extra becomes the text "null" through toString, and that text is what
             // showOTPDialog forwards.
-            languageCode = intent.getStringExtra("langaugecode").toString()
+            languageCode = (intent.getStringExtra("langaugecode") as String?).toString()
         }
         // The token arrives asynchronously, so fcmToken stays null until the task finishes; a
         // login started earlier forwards null. Both listeners store the same token under the
