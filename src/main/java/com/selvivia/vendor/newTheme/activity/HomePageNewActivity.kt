@@ -24,10 +24,12 @@ import com.selvivia.vendor.databinding.AppBarMainLayoutBinding
 import com.selvivia.vendor.databinding.RowBannerBinding
 import com.selvivia.vendor.network.RestCall
 import com.selvivia.vendor.network.RestClient
+import com.selvivia.vendor.newTheme.Dialog_Logout
 import com.selvivia.vendor.newTheme.SideBarAdapter
 import com.selvivia.vendor.newTheme.adapter.HomeMenuAdapter
 import com.selvivia.vendor.newTheme.fragment.AdvertismentDialogFragment
 import com.selvivia.vendor.newTheme.reminder.ReminderDialog
+import com.selvivia.vendor.renewPlan.RenewPlanFragment
 import com.selvivia.vendor.responses.AppMenuResponse
 import com.selvivia.vendor.responses.LoginResponse
 import com.selvivia.vendor.responses.ReminderResponse
@@ -43,8 +45,8 @@ import java.io.FileOutputStream
 
 /**
  * The home screen: the menu grid, side bar and slider of getAppMenu (applied by MenuSubscriber),
- * the profile header and unread badge, and the due reminders one after another. The push service
- * refreshes it through Delegate.HomePageNewActivity.
+ * the profile header and unread badge, the renew sheet when the plan has expired, and the due
+ * reminders one after another. The push service refreshes it through Delegate.HomePageNewActivity.
  * No view or preference is touched before onCreate, so a bare instance can serve as a
  * LifecycleOwner.
  */
@@ -58,6 +60,7 @@ class HomePageNewActivity : AppCompatActivity() {
     private lateinit var binding: ActivityHomePageNewBinding
     private lateinit var appBar: AppBarMainLayoutBinding
     private lateinit var restCall: RestCall
+    private var renewShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -190,6 +193,7 @@ class HomePageNewActivity : AppCompatActivity() {
      */
     fun openMenu(key: String?) {
         when (key) {
+            HomeMenuKeys.LOGOUT -> Dialog_Logout().show(supportFragmentManager, "Dialog_Logout")
             HomeMenuKeys.SHARE_APP -> {
                 // The picture is written to the app's own folder, which needs a permission only
                 // before Android 10.
@@ -223,7 +227,8 @@ class HomePageNewActivity : AppCompatActivity() {
 
     /**
      * Reloads the profile; with showLoader the progress bar runs meanwhile. A success stores it
-     * and the values other screens read from preferences and refreshes the header.
+     * and the values other screens read from preferences, refreshes the header, and offers the
+     * renewal once when the plan has expired.
      */
     fun callProfileData(showLoader: Boolean) {
         if (showLoader) binding.psBar.visibility = View.VISIBLE
@@ -254,6 +259,11 @@ class HomePageNewActivity : AppCompatActivity() {
                         if (response != null && response.status == VariableBag.SUCCESS.toString()) {
                             storeProfile(response)
                             setProfileHeader()
+                            if (response.is_expire == true && !renewShown && !isFinishing) {
+                                renewShown = true
+                                RenewPlanFragment(response.expire_message ?: "", response.planList ?: ArrayList())
+                                    .show(supportFragmentManager, "RenewPlanFragment")
+                            }
                         }
                     }
                 }
