@@ -10,8 +10,8 @@ import java.util.List;
  * The click keys of the home menu: AppMenuResponse.AppMenu.app_menu_click (home grid) and
  * AppMenuResponse.SideBar.side_bar_click_action (side bar) carry one of these, and
  * HomePageNewActivity.openMenu opens the screen of the key. The server sends them, so the
- * stand-in server uses this same list. Keys the push and inbox code already names keep those
- * names; the others are named after their screen.
+ * stand-in server must send exactly these (ALL). Keys the push and inbox code already names keep
+ * those names; the others are named after their screen.
  */
 public final class HomeMenuKeys {
     // keys the push and inbox code already uses
