@@ -61,6 +61,17 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Logs the seeded vendor in through the login and OTP screens and returns the home screen. */
+    protected <T extends Activity> T logIn() {
+        Activity login = Robolectric.buildActivity(com.selvivia.vendor.activity.LoginActivity.class, new Intent()).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.edtMobileNo)).setText(VendorServer.DEMO_MOBILE);
+        ((android.widget.CheckBox) login.findViewById(R.id.ch_policy)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity otpScreen = waitForNext(login);
+        ((android.widget.EditText) otpScreen.findViewById(R.id.otpView)).setText(server.lastOtpFor(VendorServer.DEMO_MOBILE));
+        return waitForNext(otpScreen);
+    }
+
     /** The sticky CONNECTIVITY_CHANGE that Android hands to each receiver that registers for it. */
     protected static void networkChanged() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));

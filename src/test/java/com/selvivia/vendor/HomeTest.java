@@ -1,0 +1,58 @@
+package com.selvivia.vendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvivia.vendor.activity.LoginActivity;
+import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.utils.PreferenceManager;
+import com.selvivia.vendor.utils.VariableBag;
+
+import org.junit.Test;
+
+/** Jobs 14 and 9: the home screen from the server's menu, and logging out from its side bar. */
+public class HomeTest extends AppTest {
+
+    @Test
+    public void homeShowsTheServersMenuAndCountsATap() {
+        server.setUnreadNotifications(vendorserver.VendorServer.DEMO_MOBILE, 5);
+        HomePageNewActivity home = logIn();
+        RecyclerView menu = home.findViewById(R.id.rvMenu);
+        RecyclerView sideBar = home.findViewById(R.id.ListSideMenu);
+        waitFor("the menu and side bar", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0
+                && sideBar.getAdapter() != null && sideBar.getAdapter().getItemCount() > 0);
+        assertEquals("5", ((TextView) home.findViewById(R.id.notificationCount)).getText().toString());
+
+        // a tap on the side bar's logout row is counted by the server and opens the logout dialog
+        String logoutId = server.menuIdOf("logout");
+        RecyclerView.Adapter rows = sideBar.getAdapter();
+        int last = rows.getItemCount() - 1;
+        RecyclerView.ViewHolder lastRow = rows.createViewHolder(sideBar, rows.getItemViewType(last));
+        rows.bindViewHolder(lastRow, last);
+        lastRow.itemView.findViewById(R.id.lyt_menu).performClick();
+        waitFor("the tap to reach the server", () -> server.menuClicks(logoutId) == 1);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("Dialog_Logout") instanceof DialogFragment);
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndReturnsToLogin() {
+        HomePageNewActivity home = logIn();
+        home.openMenu("logout");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Dialog_Logout");
+        dialog.getDialog().findViewById(R.id.tvLogout).performClick();
+        Activity login = waitForNext(home);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertFalse(new PreferenceManager(login).getKeyValueBoolean(VariableBag.IS_LOGGED_IN));
+        assertEquals(0, server.vendor(vendorserver.VendorServer.DEMO_MOBILE).sessions.size());
+    }
+}
