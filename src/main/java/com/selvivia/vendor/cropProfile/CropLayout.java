@@ -4,16 +4,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.selvivia.vendor.utils.TouchImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +29,7 @@ import java.util.List;
 public class CropLayout extends FrameLayout {
     /** Side of the frame, as a share of the shorter side of the layout. */
     private static final float FRAME_SHARE = 0.8f;
+    private static final float MAX_ZOOM = 4f;
 
     public final ImageView cropImageView;
     private final List<OnCropListener> listeners = new ArrayList<>();
@@ -116,18 +120,87 @@ public class CropLayout extends FrameLayout {
         canvas.drawRect(frame, borderPaint);
     }
 
-    /** Starts the image out covering the frame rather than fitting the view. */
-    private class FrameImageView extends TouchImageView {
+    /**
+     * The image under the frame. It starts out centred and covering the frame; the user drags it
+     * and pinches it between that scale and four times it.
+     */
+    private class FrameImageView extends AppCompatImageView {
+        private final Matrix matrix = new Matrix();
+        private final ScaleGestureDetector scaleDetector;
+        private float baseScale = 1f;
+        private float lastX;
+        private float lastY;
+
         FrameImageView(Context context) {
             super(context);
+            setScaleType(ScaleType.MATRIX);
+            scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+                @Override
+                public boolean onScale(ScaleGestureDetector detector) {
+                    float[] values = new float[9];
+                    matrix.getValues(values);
+                    float current = values[Matrix.MSCALE_X];
+                    float target = Math.max(baseScale, Math.min(baseScale * MAX_ZOOM, current * detector.getScaleFactor()));
+                    matrix.postScale(target / current, target / current, detector.getFocusX(), detector.getFocusY());
+                    setImageMatrix(matrix);
+                    return true;
+                }
+            });
         }
 
         @Override
-        protected float baseScale(float imageWidth, float imageHeight, float viewWidth, float viewHeight) {
-            if (frame.isEmpty()) {
-                return super.baseScale(imageWidth, imageHeight, viewWidth, viewHeight);
+        public void setImageDrawable(Drawable drawable) {
+            super.setImageDrawable(drawable);
+            resetImage();
+        }
+
+        @Override
+        protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+            super.onSizeChanged(w, h, oldw, oldh);
+            resetImage();
+        }
+
+        private void resetImage() {
+            Drawable drawable = getDrawable();
+            // Also called from the superclass constructor, before the fields exist.
+            if (scaleDetector == null || drawable == null || frame.isEmpty()
+                    || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+                return;
             }
-            return Math.max(frame.width() / imageWidth, frame.height() / imageHeight);
+            float dw = drawable.getIntrinsicWidth();
+            float dh = drawable.getIntrinsicHeight();
+            baseScale = Math.max(frame.width() / dw, frame.height() / dh);
+            matrix.setScale(baseScale, baseScale);
+            matrix.postTranslate(frame.centerX() - dw * baseScale / 2f, frame.centerY() - dh * baseScale / 2f);
+            setImageMatrix(matrix);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            scaleDetector.onTouchEvent(event);
+            switch (event.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    lastX = event.getX();
+                    lastY = event.getY();
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (!scaleDetector.isInProgress() && event.getPointerCount() == 1) {
+                        matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+                        setImageMatrix(matrix);
+                    }
+                    lastX = event.getX();
+                    lastY = event.getY();
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    // The remaining finger goes on dragging from where it is.
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    lastX = event.getX(remaining);
+                    lastY = event.getY(remaining);
+                    break;
+                default:
+                    break;
+            }
+            return true;
         }
     }
 }
