@@ -29,6 +29,14 @@ public class ImageViewFragment extends DialogFragment {
         this.url = url;
     }
 
+    /**
+     * The member profile's form (NewMemberDetailsActivity). The other values name the member and
+     * their block status; this viewer offers no member actions, so only the URL is used.
+     */
+    public ImageViewFragment(String url, boolean isMember, String userId, String blockStatus) {
+        this(url);
+    }
+
     @Override
     public void onStart() {
         super.onStart();
