@@ -78,7 +78,7 @@ final class HomeApi implements Api {
         list.add(slide("1", "slide_festival_offer", "Festival offer: promote your shop with a banner plan.",
                 store.baseUrl + "pages/offer.html", v.countryCode + v.mobile, ""));
         list.add(slide("2", "slide_app_notification", "Reach customers with an app notification.",
-                "", "", ""));
+                "", "", "https://youtu.be/vendor-app-notifications"));
         return list;
     }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,16 +27,6 @@ import java.io.File;
 /** Job 1: the app's start, from its launcher activity. Also the README's start command. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTest {
-
-    /** The launcher activity that the manifest names, started as the home screen of Android would. */
-    private static Activity launch() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
-        Activity splash = start(main.setClassName(app, launcher.activityInfo.name));
-        networkChanged();
-        return splash;
-    }
 
     @Test
     public void theAppStartsOnTheLoginScreen() throws Exception {

@@ -55,4 +55,28 @@ public class HomeTest extends AppTest {
         assertFalse(new PreferenceManager(login).getKeyValueBoolean(VariableBag.IS_LOGGED_IN));
         assertEquals(0, server.vendor(vendorserver.VendorServer.DEMO_MOBILE).sessions.size());
     }
+
+    @Test
+    public void aSlideOpensItsAdAndTheAdItsVideo() {
+        HomePageNewActivity home = logIn();
+        androidx.viewpager.widget.ViewPager slider = home.findViewById(R.id.viewPager);
+        waitFor("the slides", () -> slider.getAdapter() != null && slider.getAdapter().getCount() > 1);
+        android.view.View slide = (android.view.View) slider.getAdapter().instantiateItem(slider, 1);
+        slide.findViewById(R.id.imageView).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment ad = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AdvertismentDialogFragment");
+        ad.getDialog().findViewById(R.id.lin_video).performClick();
+        Intent video = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.selvivia.vendor.videoplay.VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("https://youtu.be/vendor-app-notifications", video.getStringExtra(com.selvivia.vendor.videoplay.VideoActivity.ARG_VIDEO_URL));
+    }
+
+    @Test
+    public void anExpiredPlanOffersTheRenewal() {
+        vendorserver.Vendor vendor = server.vendor(vendorserver.VendorServer.DEMO_MOBILE);
+        vendor.expired = true;
+        vendor.expireMessage = "Your plan has expired";
+        HomePageNewActivity home = logIn();
+        waitFor("the renewal sheet", () -> home.getSupportFragmentManager().findFragmentByTag("RenewPlanFragment") != null);
+    }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvivia.vendor.activity.FirebaseOtpActivity;
 import com.selvivia.vendor.activity.LoginActivity;
 import com.selvivia.vendor.activity.NewOTPActivity;
 import com.selvivia.vendor.activity.TermAndConditions;
@@ -24,6 +25,7 @@ import com.selvivia.vendor.utils.VariableBag;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import vendorserver.VendorServer;
@@ -58,6 +60,25 @@ public class LoginTest extends AppTest {
         waitFor("the home menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         assertEquals(server.vendor(VendorServer.DEMO_MOBILE).id,
                 new PreferenceManager(home).getRegisteredUserId());
+    }
+
+    @Test
+    public void firebasePhoneSignInWhenTheServerAsksForIt() {
+        server.setFirebaseSms(true);
+        Activity login = waitForNext(launch());
+        ((EditText) login.findViewById(R.id.edtMobileNo)).setText(VendorServer.DEMO_MOBILE);
+        ((CheckBox) login.findViewById(R.id.ch_policy)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity otpScreen = waitForNext(login);
+        assertEquals(FirebaseOtpActivity.class, otpScreen.getClass());
+
+        // the sign-in service "sends" its code to the log, as a phone would receive it by SMS
+        String[] code = new String[1];
+        waitFor("the code", () -> ShadowLog.getLogsForTag("FirebaseAuth").stream()
+                .map(l -> l.msg.replaceAll(".*: ", "")).filter(m -> m.matches("\\d{6}"))
+                .reduce((a, b) -> b).map(c -> code[0] = c).isPresent());
+        typeOtp(otpScreen, code[0]);
+        assertEquals(HomePageNewActivity.class, waitForNext(otpScreen).getClass());
     }
 
     @Test
