@@ -114,10 +114,15 @@ public abstract class AppTest {
 
     /** Waits until the given screen asks for another one, then starts it. */
     protected static <T extends Activity> T waitForNext(Activity from) {
+        return (T) start(waitForNextIntent(from));
+    }
+
+    /** Waits until the given screen asks for another one and returns the Intent it sent. */
+    protected static Intent waitForNextIntent(Activity from) {
         Intent[] seen = new Intent[1];
         waitFor(from.getClass().getSimpleName() + " to start a screen",
                 () -> (seen[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return (T) start(seen[0]);
+        return seen[0];
     }
 
     protected static Activity start(Intent intent) {

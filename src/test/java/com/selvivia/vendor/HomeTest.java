@@ -79,4 +79,18 @@ public class HomeTest extends AppTest {
         HomePageNewActivity home = logIn();
         waitFor("the renewal sheet", () -> home.getSupportFragmentManager().findFragmentByTag("RenewPlanFragment") != null);
     }
+
+    @Test
+    public void sharingTheAppSendsTheSplashsTextAndPicture() {
+        launch();
+        waitFor("the splash to store the share text", () -> !new PreferenceManager(org.robolectric.RuntimeEnvironment.getApplication())
+                .getKeyValueString(VariableBag.SHARE_APP_CONTENT).isEmpty());
+        HomePageNewActivity home = logIn();
+        home.openMenu("share_app");
+        Intent chooser = waitForNextIntent(home);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(new PreferenceManager(home).getKeyValueString(VariableBag.SHARE_APP_CONTENT),
+                share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
+    }
 }
