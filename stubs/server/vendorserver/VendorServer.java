@@ -40,6 +40,7 @@ public final class VendorServer {
     private final ExecutorService executor;
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
+    private final RegistrationApi registration;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -49,11 +50,13 @@ public final class VendorServer {
     public VendorServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        registration = new RegistrationApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
                 new AccountApi(store),
-                new HomeApi(store));
+                new HomeApi(store),
+                registration);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -141,6 +144,13 @@ public final class VendorServer {
     public void setFirebaseSms(boolean firebaseSms) {
         synchronized (store) {
             store.version.firebaseSms = firebaseSms;
+        }
+    }
+
+    /** open_payment_gateway of getPlanList: true sends sign-ups through plan choice and payment. */
+    public void setOpenPaymentGateway(boolean open) {
+        synchronized (store) {
+            registration.openPaymentGateway = open;
         }
     }
 
