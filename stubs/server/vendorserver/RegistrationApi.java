@@ -13,7 +13,8 @@ import java.util.Map;
  * payment_status "3" (free plan) creates the vendor at once; with "0" it keeps a pending
  * registration and answers its temp_local_service_provider_id and
  * local_service_provider_transaction_id; the same action sent again with those two ids and
- * payment_status "1" (paid) creates the vendor, "2" (failed) keeps it unregistered.
+ * payment_status "1" (paid) creates the vendor, "2" (failed) records the failure and keeps it
+ * unregistered.
  */
 final class RegistrationApi implements Api {
     static final String CONTROLLER = "serviceProviderRegistrationController.php";
@@ -138,8 +139,10 @@ final class RegistrationApi implements Api {
             return Reply.encoded(Reply.ok("Payment received. Registration successful. You can log in now.",
                     "temp_local_service_provider_id", p.tempId, "local_service_provider_transaction_id", p.transactionId));
         }
+        // A failed payment is recorded like a paid one ("200"); the app shows the payment's own status.
         p.paymentStatus = "2";
-        return Reply.fail("Payment failed. Your registration is not complete.");
+        return Reply.encoded(Reply.ok("Payment failed. Your registration is not complete.",
+                "temp_local_service_provider_id", p.tempId, "local_service_provider_transaction_id", p.transactionId));
     }
 
     private Vendor create(Map<String, String> f) {

@@ -46,7 +46,7 @@ public class RegistrationTest extends AppTest {
     }
 
     /** Taps "pay now" on the given row of the plan list. */
-    private static void pickPlan(SelectPlanActivity plans, int row) {
+    static void pickPlan(SelectPlanActivity plans, int row) {
         RecyclerView list = plans.findViewById(R.id.rvPlanList);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(row));
