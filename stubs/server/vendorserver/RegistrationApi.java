@@ -72,13 +72,18 @@ final class RegistrationApi implements Api {
         return null;
     }
 
-    // fields: getPlanList
-    private Reply planList(Request r) {
+    /** The plans on offer: getPlanList's list, and the renewal choice of an expired vendor's profile. */
+    static List<Object> plans() {
         List<Object> plans = new ArrayList<>();
         plans.add(plan(FREE_PLAN_ID, "Free Listing", "Your shop listed for one year at no cost.", amountOf(FREE_PLAN_ID)));
         plans.add(plan(PAID_PLAN_ID, "Premium Listing", "Top placement, offers and banners for one year.",
                 amountOf(PAID_PLAN_ID)));
-        return Reply.encoded(Reply.ok("Plan list", "open_payment_gateway", openPaymentGateway, "plan_list", plans));
+        return plans;
+    }
+
+    // fields: getPlanList
+    private Reply planList(Request r) {
+        return Reply.encoded(Reply.ok("Plan list", "open_payment_gateway", openPaymentGateway, "plan_list", plans()));
     }
 
     // fields: registrationSp, company_name, contact_person_name, country_code, mobile, email,

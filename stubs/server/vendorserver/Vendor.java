@@ -135,6 +135,7 @@ public final class Vendor {
         m.put("service_provider_end_date", endDate);
         m.put("is_expire", expired);
         m.put("expire_message", expireMessage);
+        if (expired) m.put("plan_list", RegistrationApi.plans());
         m.put("averageRating", averageRating);
         m.put("totalRatings", totalRatings);
         m.put("unread_notification", String.valueOf(unreadNotifications));

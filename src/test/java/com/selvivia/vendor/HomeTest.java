@@ -78,6 +78,11 @@ public class HomeTest extends AppTest {
         vendor.expireMessage = "Your plan has expired";
         HomePageNewActivity home = logIn();
         waitFor("the renewal sheet", () -> home.getSupportFragmentManager().findFragmentByTag("RenewPlanFragment") != null);
+        DialogFragment renew = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RenewPlanFragment");
+        renew.getDialog().findViewById(R.id.btn_renew).performClick();
+        Activity plans = start(shadowOf(home).getNextStartedActivity());
+        RecyclerView list = plans.findViewById(R.id.rvPlanList);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
