@@ -53,7 +53,8 @@ public final class VendorServer {
         List<Api> areas = List.of(
                 new VersionApi(store),
                 new AccountApi(store),
-                new HomeApi(store));
+                new HomeApi(store),
+                new ProfileApi(store));
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -174,6 +175,22 @@ public final class VendorServer {
     public void endSessions(String mobileOrEmail) {
         synchronized (store) {
             store.byLogin(null, mobileOrEmail).sessions.clear();
+        }
+    }
+
+    /**
+     * Logs the vendor in on another device (as sp_verify_new does), so it is listed by
+     * getLoggedInDevices; answers the new session (its childId).
+     */
+    public Vendor.Session logInDevice(String mobileOrEmail, String phoneModel) {
+        synchronized (store) {
+            Vendor.Session s = store.newSession(store.byLogin(null, mobileOrEmail));
+            s.device = "android";
+            s.phoneModel = phoneModel;
+            s.nickName = phoneModel;
+            s.osVersion = "14";
+            s.appVersionCode = "18";
+            return s;
         }
     }
 

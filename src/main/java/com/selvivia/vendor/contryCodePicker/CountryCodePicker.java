@@ -82,6 +82,20 @@ public class CountryCodePicker extends RelativeLayout {
         return "+" + defaultCountry[2];
     }
 
+    /**
+     * Selects the first country with this calling code ("+91" or "91"); an unknown or null code
+     * keeps the selection.
+     */
+    public void setCountryForPhoneCode(String code) {
+        String digits = code == null ? "" : code.replace("+", "").trim();
+        for (String[] country : COUNTRIES) {
+            if (country[2].equals(digits)) {
+                select(country);
+                return;
+            }
+        }
+    }
+
     private void select(String[] country) {
         selectedCountry = country;
         binding.selectedCountryTv.setText(flag(country[0]) + " +" + country[2]);

@@ -275,13 +275,13 @@ class MyProfileActivity : AppCompatActivity() {
             // rationale text.
             val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val message = getString(R.string.storege_per)
-            Permissions.check(this, permissions, message, null, ProfilePhotoPermissionHandler(this))
+            Permissions.check(this, permissions, message, null, ProfilePhotoChooser(this))
         }
 
         ivEditVisitingCard.setOnClickListener {
             val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val message = getString(R.string.storege_per)
-            Permissions.check(this, permissions, message, null, VisitingCardPermissionHandler(this))
+            Permissions.check(this, permissions, message, null, VisitingCardPhotoChooser(this))
         }
 
         // setCancelable(false) forces an explicit choice. Back or an outside tap cannot dismiss
@@ -355,7 +355,7 @@ class MyProfileActivity : AppCompatActivity() {
     private fun callProfileData() {
         tools!!.showLoading()
         restCall
-            .getProfileDetails("getProfileDetailsNew", preferenceManager.registeredUserId, "android", "-1", "", "${Build.MANUFACTURER + " - " + Build.MODEL}", fcmToken, "${Build.VERSION.RELEASE}", preferenceManager.getKeyValueString(VariableBag.PARENT_SERVICE_PROVIDER_ID))
+            .getProfileDetails("getProfileDetailsNew", preferenceManager.registeredUserId, "android", "-1", "", "${Build.MANUFACTURER + " - " + Build.MODEL}", fcmToken ?: "", "${Build.VERSION.RELEASE}", preferenceManager.getKeyValueString(VariableBag.PARENT_SERVICE_PROVIDER_ID))
             ?.subscribeOn(rx.schedulers.Schedulers.io())
             ?.observeOn(rx.schedulers.Schedulers.newThread())
             ?.subscribe(object : rx.Subscriber<String?>() {
@@ -863,7 +863,7 @@ class MyProfileActivity : AppCompatActivity() {
         }
 
         if (loginResponse.getSpCategory() != null) {
-            if (loginResponse.getSpCategory().size > 0) {
+            if (loginResponse.getSpCategory()!!.size > 0) {
                 rvCategory.adapter = CategoryProfileAdapter(this, loginResponse.getSpCategory())
             }
         }
