@@ -131,12 +131,12 @@ class SelectPlanActivity : AppCompatActivity() {
         // Arguments are positional and must follow the parameter order of RestCall.registrationSp.
         // The trailing empty strings fill its remaining parameters.
         val registrationSp = restCall.registrationSp("registrationSp",
-            paymentPayload?.company_name,
-            paymentPayload?.contact_person_name,
-            paymentPayload?.country_code,
-            paymentPayload?.mobile,
-            paymentPayload?.email,
-            paymentPayload?.categoryName,
+            paymentPayload!!.company_name,
+            paymentPayload!!.contact_person_name,
+            paymentPayload!!.country_code,
+            paymentPayload!!.mobile,
+            paymentPayload!!.email,
+            paymentPayload!!.categoryName,
             "android",
             deviceToken,
             paymentPayload?.local_service_providers_plan_id,
