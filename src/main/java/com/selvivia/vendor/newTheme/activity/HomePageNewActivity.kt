@@ -18,6 +18,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.google.gson.Gson
 import com.selvivia.vendor.BuildConfig
 import com.selvivia.vendor.R
+import com.selvivia.vendor.RegistredDevice.RegisteredDeviceListActivity
 import com.selvivia.vendor.askPermission.Permissions
 import com.selvivia.vendor.databinding.ActivityHomePageNewBinding
 import com.selvivia.vendor.databinding.AppBarMainLayoutBinding
@@ -190,6 +191,8 @@ class HomePageNewActivity : AppCompatActivity() {
      */
     fun openMenu(key: String?) {
         when (key) {
+            HomeMenuKeys.MY_PROFILE -> startActivity(Intent(this, MyProfileActivity::class.java))
+            HomeMenuKeys.REGISTERED_DEVICES -> startActivity(Intent(this, RegisteredDeviceListActivity::class.java))
             HomeMenuKeys.SHARE_APP -> {
                 // The picture is written to the app's own folder, which needs a permission only
                 // before Android 10.
