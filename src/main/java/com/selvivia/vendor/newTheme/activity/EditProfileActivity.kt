@@ -3,8 +3,6 @@ package com.selvivia.vendor.newTheme.activity
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.BitmapFactory
-import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.util.Patterns
 import android.widget.TextView
@@ -36,7 +34,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import rx.Subscriber
 import rx.schedulers.Schedulers
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * Edits the business profile that MyProfileActivity shows (started for a result; MyProfile
@@ -66,8 +63,8 @@ class EditProfileActivity : AppCompatActivity() {
     var waitResultForGalleryVisitingCard: ActivityResultLauncher<Intent>? = null
 
     /**
-     * True when the last document came from several photos (the gallery allows up to four), which
-     * are sent as one PDF with a page each. The file pickers clear it.
+     * Whether photos picked for a document are to be turned into a PDF. The file pickers clear it
+     * before a pick; nothing here sets it, since a document's photo is sent as it is.
      */
     var docConvertPDF = false
 
@@ -92,18 +89,17 @@ class EditProfileActivity : AppCompatActivity() {
         profile = preferenceManager.getObject(LoginResponse::class.java.simpleName, LoginResponse::class.java)
         setData()
 
-        waitResultForPhotoAddress = photoLauncher(binding.tvLocationProof) { locationProofPart = documentPart("location_proof", it) }
-        waitResultForGalleryAddress = photoLauncher(binding.tvLocationProof) { locationProofPart = documentPart("location_proof", it) }
+        waitResultForPhotoAddress = photoLauncher(binding.tvLocationProof) { locationProofPart = filePart("location_proof", it) }
+        waitResultForGalleryAddress = photoLauncher(binding.tvLocationProof) { locationProofPart = filePart("location_proof", it) }
         waitResultForFileAddress = fileLauncher(binding.tvLocationProof) { locationProofPart = it }
-        waitResultForPhotoBrochure = photoLauncher(binding.tvbrochureProfile) { brochurePart = documentPart("brochure_profile", it) }
-        waitResultForGalleryBrochure = photoLauncher(binding.tvbrochureProfile) { brochurePart = documentPart("brochure_profile", it) }
+        waitResultForPhotoBrochure = photoLauncher(binding.tvbrochureProfile) { brochurePart = filePart("brochure_profile", it) }
+        waitResultForGalleryBrochure = photoLauncher(binding.tvbrochureProfile) { brochurePart = filePart("brochure_profile", it) }
         waitResultForFileBrochure = fileLauncher(binding.tvbrochureProfile) { brochurePart = it }
-        waitResultForPhotoID = photoLauncher(binding.tvIDProof) { idProofPart = documentPart("id_proof", it) }
-        waitResultForGalleryID = photoLauncher(binding.tvIDProof) { idProofPart = documentPart("id_proof", it) }
+        waitResultForPhotoID = photoLauncher(binding.tvIDProof) { idProofPart = filePart("id_proof", it) }
+        waitResultForGalleryID = photoLauncher(binding.tvIDProof) { idProofPart = filePart("id_proof", it) }
         waitResultForFileID = fileLauncher(binding.tvIDProof) { idProofPart = it }
-        // A visiting card is one picture: the first one picked.
-        waitResultForPhotoVisitingCard = photoLauncher(binding.tvVisitingCard) { visitingCardPart = filePart("visiting_card", File(it[0])) }
-        waitResultForGalleryVisitingCard = photoLauncher(binding.tvVisitingCard) { visitingCardPart = filePart("visiting_card", File(it[0])) }
+        waitResultForPhotoVisitingCard = photoLauncher(binding.tvVisitingCard) { visitingCardPart = filePart("visiting_card", it) }
+        waitResultForGalleryVisitingCard = photoLauncher(binding.tvVisitingCard) { visitingCardPart = filePart("visiting_card", it) }
 
         binding.imgBack.setOnClickListener { finish() }
         binding.layoutChooseLogo.setOnClickListener {
@@ -182,16 +178,16 @@ class EditProfileActivity : AppCompatActivity() {
             }.show()
     }
 
-    /** ClickImageActivity's result: the picked paths ("listPic", or just "onPhotoTaken"). */
-    private fun photoLauncher(label: TextView, picked: (List<String>) -> Unit): ActivityResultLauncher<Intent> =
+    /**
+     * ClickImageActivity's result: the first picture ("onPhotoTaken"). One editProfile part holds
+     * one file, so of the photos the gallery lets the user pick (up to four) the first is sent.
+     */
+    private fun photoLauncher(label: TextView, picked: (File) -> Unit): ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data = result.data
-            if (result.resultCode == RESULT_OK && data != null) {
-                val paths = data.getStringArrayListExtra("listPic") ?: listOfNotNull(data.getStringExtra("onPhotoTaken"))
-                if (paths.isNotEmpty()) {
-                    picked(paths)
-                    label.text = paths.joinToString(", ") { File(it).name }
-                }
+            val path = result.data?.getStringExtra("onPhotoTaken")
+            if (result.resultCode == RESULT_OK && path != null) {
+                picked(File(path))
+                label.text = File(path).name
             }
         }
 
@@ -204,26 +200,6 @@ class EditProfileActivity : AppCompatActivity() {
                 label.text = File(result.data?.getStringExtra("filePath") ?: "").name
             }
         }
-
-    private fun documentPart(name: String, paths: List<String>): MultipartBody.Part {
-        docConvertPDF = paths.size > 1
-        return filePart(name, if (docConvertPDF) toPdf(name, paths) else File(paths[0]))
-    }
-
-    /** The photos as one PDF, a page each in their own size. */
-    private fun toPdf(name: String, paths: List<String>): File {
-        val pdf = PdfDocument()
-        paths.forEachIndexed { i, path ->
-            val bitmap = BitmapFactory.decodeFile(path) ?: return@forEachIndexed
-            val page = pdf.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, i + 1).create())
-            page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-            pdf.finishPage(page)
-        }
-        val file = File(cacheDir, "$name.pdf")
-        FileOutputStream(file).use { pdf.writeTo(it) }
-        pdf.close()
-        return file
-    }
 
     private fun filePart(name: String, file: File): MultipartBody.Part =
         MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
