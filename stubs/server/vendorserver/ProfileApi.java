@@ -18,7 +18,6 @@ import java.util.Map;
  * a deleted account is gone from the vendors, so its number is no longer registered for a login.
  */
 final class ProfileApi implements Api {
-    static final String REGISTRATION = "serviceProviderRegistrationController.php";
     private final Store store;
     private final SecureRandom random = new SecureRandom();
     /** Vendor id -> the login id (mobile digits) a change of number waits to confirm. */
@@ -42,7 +41,7 @@ final class ProfileApi implements Api {
         d.on(c, "logoutOutDevice", this::logoutDevice);
         d.on(c, "logoutOutAllDevices", this::logoutAllDevices);
         d.on(c, "updateMultiUserdata", this::updateDevice);
-        d.on(REGISTRATION, "DeleteAccount", this::deleteAccount);
+        d.on(RegistrationApi.CONTROLLER, "DeleteAccount", this::deleteAccount);
     }
 
     // ---- profile ----
