@@ -132,4 +132,37 @@ public class ProfileTest extends AppTest {
         waitFor("card hidden", () -> profile.findViewById(R.id.card_visiting_card).getVisibility() == android.view.View.GONE);
     }
 
+
+    @Test
+    public void theEditScreenChecksItsFieldsAndTheNewNumbersCode() {
+        MyProfileActivity profile = myProfile();
+        profile.findViewById(R.id.linLayEdit).performClick();
+        EditProfileActivity edit = (EditProfileActivity) start(shadowOf(profile).getNextStartedActivityForResult().intent);
+        EditText name = edit.findViewById(R.id.edtSPName);
+        name.setText("");
+        edit.findViewById(R.id.btn_login).performClick();
+        assertEquals(edit.getString(R.string.profile_required), name.getError().toString());
+        name.setText("Spice Garden");
+        EditText email = edit.findViewById(R.id.edtSPEmailID);
+        email.setText("not an e-mail");
+        edit.findViewById(R.id.btn_login).performClick();
+        assertEquals(edit.getString(R.string.profile_invalid_email), email.getError().toString());
+        assertNull(server.lastRequest("editProfile"));
+
+        // a new number needs its code: a wrong one is refused, a resend sends a new one
+        email.setText("");
+        ((EditText) edit.findViewById(R.id.edtSPMobileNumber)).setText("9123456789");
+        edit.findViewById(R.id.btn_login).performClick();
+        waitFor("the code dialog", () -> edit.getSupportFragmentManager().findFragmentByTag("OTPFragment") != null
+                && edit.getSupportFragmentManager().findFragmentByTag("OTPFragment").getView() != null);
+        OTPFragment otp = (OTPFragment) edit.getSupportFragmentManager().findFragmentByTag("OTPFragment");
+        String first = server.lastOtpFor("9123456789");
+        ((OtpView) otp.requireView().findViewById(R.id.otpView)).setText(first.equals("111111") ? "222222" : "111111");
+        otp.requireView().findViewById(R.id.btnSubmitNow).performClick();
+        waitFor("the refusal", () -> server.lastRequest("sp_verify_change_mobile") != null);
+        otp.requireView().findViewById(R.id.btnResendOTP).performClick();
+        waitFor("a new code", () -> !first.equals(server.lastOtpFor("9123456789")));
+        assertFalse(edit.isFinishing());
+        assertEquals(VendorServer.DEMO_MOBILE, server.vendor(VendorServer.DEMO_MOBILE).mobile);
+    }
 }
