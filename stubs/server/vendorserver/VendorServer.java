@@ -40,6 +40,7 @@ public final class VendorServer {
     private final ExecutorService executor;
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
+    private final RestaurantApi restaurant;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -49,11 +50,13 @@ public final class VendorServer {
     public VendorServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        restaurant = new RestaurantApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
                 new AccountApi(store),
-                new HomeApi(store));
+                new HomeApi(store),
+                restaurant);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -76,6 +79,7 @@ public final class VendorServer {
         v.workDescription = "North and South Indian meals, table booking and home delivery.";
         v.gstNo = "29ABCDE1234F1Z5";
         v.unreadNotifications = 2;
+        restaurant.seedDemo(v.id);
         Vendor demo = store.addVendor(DEMO_COUNTRY_CODE, DEMO_NUMBER, "Demo Store", "demo.store@example.com");
         demo.contactPersonName = "Demo User";
         demo.categories.add("Grocery");
@@ -113,6 +117,11 @@ public final class VendorServer {
     /** The state itself, for areas and tests that need more than the hooks below. */
     public Store store() {
         return store;
+    }
+
+    /** The restaurant area: the admin's approvals, customers' orders and bookings, and what it holds. */
+    public RestaurantApi restaurant() {
+        return restaurant;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

@@ -88,6 +88,8 @@ public class AddCatDialogFragment extends DialogFragment {
     public void setUp(ClickDismiss clickDismiss) {
         this.clickDismiss = clickDismiss;
     }
+    public interface SetUp { void getData(); }
+    public void setUp(SetUp setUp) { this.clickDismiss = setUp::getData; }
 
     public AddCatDialogFragment() {
 

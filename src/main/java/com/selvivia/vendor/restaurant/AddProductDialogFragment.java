@@ -120,6 +120,8 @@ public class AddProductDialogFragment extends DialogFragment {
     public void setUp(ClickDismiss clickDismiss) {
         this.clickDismiss = clickDismiss;
     }
+    public interface OnClickAdd { void onAddClick(); }
+    public void setUp(OnClickAdd onClickAdd) { this.clickDismiss = onClickAdd::onAddClick; }
 
 
     @NonNull

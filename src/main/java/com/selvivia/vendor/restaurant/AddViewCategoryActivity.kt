@@ -53,7 +53,7 @@ class AddViewCategoryActivity : BaseActivityClass() {
         recyTopCat = findViewById<RecyclerView>(R.id.recyTopCat)
         shimmer = findViewById<ShimmerFrameLayout>(R.id.shimmer)
         fabAddCat = findViewById<FloatingActionButton>(R.id.fabAddCat)
-        back = findViewById<ImageView>(R.id.back)
+        back = findViewById<ImageView>(R.id.imgBack)
         tv_title = findViewById<FincasysTextView>(R.id.titleName)
 
         // Show the shimmer placeholder until the category list arrives

@@ -63,7 +63,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
         recyTopCat = findViewById(R.id.recyTopCat)
         shimmer = findViewById(R.id.shimmer)
         fabAddCat = findViewById(R.id.fabAddCat)
-        back = findViewById(R.id.back)
+        back = findViewById(R.id.imgBack)
         tv_title = findViewById(R.id.titleName)
         spinnerCat = findViewById(R.id.spinnerCat)
         // Starts in the loading state: the shimmer shows and both the list and the no-data layout

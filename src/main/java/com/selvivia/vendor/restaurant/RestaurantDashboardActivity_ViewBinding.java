@@ -33,7 +33,7 @@ public class RestaurantDashboardActivity_ViewBinding implements Unbinder {
     // the field in that error.
     target.shimmer = Utils.findRequiredViewAsType(source, R.id.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
     target.layoutData = Utils.findRequiredViewAsType(source, R.id.layoutData, "field 'layoutData'", NestedScrollView.class);
-    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'back'", ImageView.class);
     // The field name differs from the layout id: tv_title is bound to titleName.
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'tv_title'", FincasysTextView.class);
     target.tvViewDay = Utils.findRequiredViewAsType(source, R.id.tvViewDay, "field 'tvViewDay'", TextView.class);

@@ -180,7 +180,7 @@ public class TableTimeSlotActivity extends BaseActivityClass {
         ps_bar.setVisibility(View.VISIBLE);
         // The first argument names the server action. The others identify the user, the language
         // and the parent service provider.
-        rx.Observable<String> responseCall = restCall.getTableDetails(
+        rx.Single<String> responseCall = restCall.getTableDetails(
                 "getTableDetails",
                 preferenceManager.getRegisteredUserId(),
                 preferenceManager.getLanguageId(),
@@ -474,7 +474,7 @@ public class TableTimeSlotActivity extends BaseActivityClass {
         mainLayout.setVisibility(View.GONE);
         // Capacity and interval are sent as trimmed field text, the times as newStartTime and
         // newEndTime, and each day as its "0"/"1" flag, in Monday to Sunday order.
-        rx.Observable<String> responseCall = restCall.addTableDetails(
+        rx.Single<String> responseCall = restCall.addTableDetails(
                 "addTableDetails",
                 preferenceManager.getRegisteredUserId(),
                 edtSeatingCapacity.getText().toString().trim(),
