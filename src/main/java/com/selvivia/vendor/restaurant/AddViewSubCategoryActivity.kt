@@ -297,6 +297,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())
             .subscribe(object : Subscriber<String?>() {
+                override fun onCompleted() {}
                 // A failed category load is shown the same way as an empty one, with the add
                 // button hidden.
                 override fun onError(e: Throwable) {
