@@ -28,6 +28,7 @@ import com.selvivia.vendor.newTheme.SideBarAdapter
 import com.selvivia.vendor.newTheme.adapter.HomeMenuAdapter
 import com.selvivia.vendor.newTheme.fragment.AdvertismentDialogFragment
 import com.selvivia.vendor.newTheme.reminder.ReminderDialog
+import com.selvivia.vendor.restaurant.RestaurantDashboardActivity
 import com.selvivia.vendor.responses.AppMenuResponse
 import com.selvivia.vendor.responses.LoginResponse
 import com.selvivia.vendor.responses.ReminderResponse
@@ -190,6 +191,7 @@ class HomePageNewActivity : AppCompatActivity() {
      */
     fun openMenu(key: String?) {
         when (key) {
+            HomeMenuKeys.RESTAURANT -> startActivity(Intent(this, RestaurantDashboardActivity::class.java))
             HomeMenuKeys.SHARE_APP -> {
                 // The picture is written to the app's own folder, which needs a permission only
                 // before Android 10.
