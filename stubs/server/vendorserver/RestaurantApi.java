@@ -632,12 +632,12 @@ public final class RestaurantApi implements Api {
                 }
             }
         }
-        Vendor owner = store.byId(r.get("local_service_provider_id"));
+        Vendor v = store.byId(r.get("local_service_provider_id"));
         return ok(categories.isEmpty() ? "No menu found" : "Restaurant menu",
                 "RestaurantCategoryList", categories,
                 "RestaurantSubCategoryList", subCategories,
                 "RestaurantProductList", products,
-                "vendor_id", owner == null ? "" : owner.parentId,
+                "vendor_id", v == null ? "" : v.parentId,
                 "total_cart_items", "0");
     }
 
