@@ -40,6 +40,7 @@ public final class VendorServer {
     private final ExecutorService executor;
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
+    private final RestaurantApi restaurant;
     private final RegistrationApi registration;
 
     public VendorServer() throws IOException {
@@ -50,6 +51,7 @@ public final class VendorServer {
     public VendorServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        restaurant = new RestaurantApi(store);
         registration = new RegistrationApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
@@ -57,7 +59,8 @@ public final class VendorServer {
                 new AccountApi(store),
                 new HomeApi(store),
                 registration,
-                new ProfileApi(store));
+                new ProfileApi(store),
+                restaurant);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -80,6 +83,7 @@ public final class VendorServer {
         v.workDescription = "North and South Indian meals, table booking and home delivery.";
         v.gstNo = "29ABCDE1234F1Z5";
         v.unreadNotifications = 2;
+        restaurant.seedDemo(v.id);
         Vendor demo = store.addVendor(DEMO_COUNTRY_CODE, DEMO_NUMBER, "Demo Store", "demo.store@example.com");
         demo.contactPersonName = "Demo User";
         demo.categories.add("Grocery");
@@ -117,6 +121,11 @@ public final class VendorServer {
     /** The state itself, for areas and tests that need more than the hooks below. */
     public Store store() {
         return store;
+    }
+
+    /** The restaurant area: the admin's approvals, customers' orders and bookings, and what it holds. */
+    public RestaurantApi restaurant() {
+        return restaurant;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

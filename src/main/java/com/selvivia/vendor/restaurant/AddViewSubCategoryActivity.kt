@@ -63,7 +63,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
         recyTopCat = findViewById(R.id.recyTopCat)
         shimmer = findViewById(R.id.shimmer)
         fabAddCat = findViewById(R.id.fabAddCat)
-        back = findViewById(R.id.back)
+        back = findViewById(R.id.imgBack)
         tv_title = findViewById(R.id.titleName)
         spinnerCat = findViewById(R.id.spinnerCat)
         // Starts in the loading state: the shimmer shows and both the list and the no-data layout
@@ -297,6 +297,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())
             .subscribe(object : Subscriber<String?>() {
+                override fun onCompleted() {}
                 // A failed category load is shown the same way as an empty one, with the add
                 // button hidden.
                 override fun onError(e: Throwable) {
