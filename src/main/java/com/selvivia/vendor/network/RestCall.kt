@@ -458,8 +458,9 @@ interface RestCall {
      * Differs from addFeedPost in its action part, "EditTimeline" instead of "AddTimelineNew", and
      * in the added service_provider_timeline_id part. feed_pic carries no name in its annotation
      * because a MultipartBody.Part brings its own form-data name, and Retrofit rejects a name
-     * there. When feed_pic is null, no file part is sent and oldPic is the only image reference in
-     * the body. The parameter user_id is sent as "service_provider_users_id".
+     * there. When feed_pic is null, no file part is sent and oldPic, when given, is the only image
+     * reference in the body. A null text part is left out too (a plain post has no card colours).
+     * The parameter user_id is sent as "service_provider_users_id".
      */
     @Multipart
     @POST("serviceProviderTimelineController.php")
@@ -471,17 +472,17 @@ interface RestCall {
         @Part("service_provider_timeline_detail") feed_msg: RequestBody,
         @Part("service_provider_timeline_upload_date") service_provider_timeline_upload_date: RequestBody,
         @Part("timeline_approval_within_days") timeline_approval_within_days: RequestBody,
-        @Part("oldPic") oldPic: RequestBody,
-        @Part("card_colour") card_colour: RequestBody,
-        @Part("text_colour") text_colour: RequestBody,
-        @Part("feed_id") feed_id: RequestBody,
-        @Part("service_provider_timeline_id") service_provider_timeline_id: RequestBody,
-        @Part("parent_id") parent_id: RequestBody
+        @Part("oldPic") oldPic: RequestBody?,
+        @Part("card_colour") card_colour: RequestBody?,
+        @Part("text_colour") text_colour: RequestBody?,
+        @Part("feed_id") feed_id: RequestBody?,
+        @Part("service_provider_timeline_id") service_provider_timeline_id: RequestBody?,
+        @Part("parent_id") parent_id: RequestBody?
     ): Single<String>
 
     /**
      * Same part layout as editFeedPost, minus service_provider_timeline_id. Passing null for
-     * feed_pic sends no file part at all.
+     * feed_pic sends no file part at all, and a null text part is left out the same way.
      */
     @Multipart
     @POST("serviceProviderTimelineController.php")
@@ -493,11 +494,11 @@ interface RestCall {
         @Part("service_provider_timeline_detail") feed_msg: RequestBody,
         @Part("service_provider_timeline_upload_date") service_provider_timeline_upload_date: RequestBody,
         @Part("timeline_approval_within_days") timeline_approval_within_days: RequestBody,
-        @Part("oldPic") oldPic: RequestBody,
-        @Part("card_colour") card_colour: RequestBody,
-        @Part("text_colour") text_colour: RequestBody,
-        @Part("feed_id") feed_id: RequestBody,
-        @Part("parent_id") parent_id: RequestBody
+        @Part("oldPic") oldPic: RequestBody?,
+        @Part("card_colour") card_colour: RequestBody?,
+        @Part("text_colour") text_colour: RequestBody?,
+        @Part("feed_id") feed_id: RequestBody?,
+        @Part("parent_id") parent_id: RequestBody?
     ): Single<String>
 
 
