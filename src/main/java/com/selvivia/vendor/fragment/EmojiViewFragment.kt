@@ -21,7 +21,7 @@ import com.selvivia.vendor.utils.Delegate
  * Shows the emoji grid; a tapped emoji goes to the timeline upload dialog, the feed comment sheet
  * or the chat screen, chosen when it is tapped.
  */
-class EmojiViewFragment : Fragment() {
+class EmojiViewFragment() : Fragment() {
 
     private var emojiCategories: List<EmojiCategory>? = null
     private var isGroup: Boolean = false
@@ -82,7 +82,7 @@ class EmojiViewFragment : Fragment() {
                     object : ChatEmojiAdapter.OnClickListener {
                         override fun ClickImage(
                             position: Int,
-                            emojiCategory: EmojiCategory?,
+                            emojiCategory: EmojiCategory,
                             isSelect: Boolean?
                         ) {
                             // Routing order is timeline upload first, then a visible comment
