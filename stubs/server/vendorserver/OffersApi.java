@@ -1,5 +1,5 @@
-// Stand-in back end (stubs/server): the offers feed of serviceProviderTimelineController.php, the
-// emoji list (emoji_response.json) and the plan check of serviceProviderRegistrationController.php.
+// Stand-in back end (stubs/server): the offers feed of serviceProviderTimelineController.php and the
+// emoji list (emoji_response.json).
 package vendorserver;
 
 import java.time.LocalDateTime;
@@ -15,19 +15,16 @@ import java.util.Map;
  * ({@link #approve}, {@link #reject}). Approved posts take likes (likeFeedNew) and comments with
  * replies (commentFeedNew, getComments, deleteComment). A post that carries a card colour is a
  * designed card (is_card). Posts belong to the account (parent_id), so team members share them.
- * The plan check (getMyRegistrationRenewPlan) answers the vendor's plan, whether it has expired,
- * and whether another post fits its post limit.
+ * An expired account cannot post or edit. The plan check that PendingOfferFragment makes first
+ * (getMyRegistrationRenewPlan) is PromotionApi's.
  */
 public final class OffersApi implements Api {
     static final String CONTROLLER = "serviceProviderTimelineController.php";
-    static final String PLAN_CONTROLLER = "serviceProviderRegistrationController.php";
     static final String EMOJI = "emoji_response.json";
 
     public static final String PENDING = "0";
     public static final String APPROVED = "1";
     public static final String REJECTED = "2";
-    /** How many posts the plan allows unless a test sets another limit. */
-    public static final int DEFAULT_POST_LIMIT = 10;
     static final int PAGE = 10;
 
     /** A like; type "1" is a vendor, "0" a customer. */
@@ -115,7 +112,6 @@ public final class OffersApi implements Api {
 
     private final Store store;
     final List<Post> posts = new ArrayList<>();
-    private final Map<String, Integer> postLimits = new LinkedHashMap<>();
     private final List<String[]> colours = List.of(
             new String[]{"#FFFFFF", "#212121"},
             new String[]{"#1565C0", "#FFFFFF"},
@@ -148,7 +144,6 @@ public final class OffersApi implements Api {
         d.on(CONTROLLER, "commentFeedNew", this::comment);
         d.on(CONTROLLER, "deleteComment", this::deleteComment);
         d.on(EMOJI, "getEmoji", this::emoji);
-        d.on(PLAN_CONTROLLER, "getMyRegistrationRenewPlan", this::plan);
     }
 
     // ---- test hooks: the admin side and the customers ----
@@ -222,57 +217,6 @@ public final class OffersApi implements Api {
             posts.add(0, p);
             return p.id;
         }
-    }
-
-    /** How many posts the account's plan allows (DEFAULT_POST_LIMIT unless set). */
-    public void setPostLimit(String accountId, int limit) {
-        synchronized (store) {
-            postLimits.put(accountId, limit);
-        }
-    }
-
-    // ---- the plan ----
-
-    private int postLimit(String accountId) {
-        return postLimits.getOrDefault(accountId, DEFAULT_POST_LIMIT);
-    }
-
-    private boolean canPost(Vendor v) {
-        return !v.expired && posts(v.parentId).size() < postLimit(v.parentId);
-    }
-
-    // fields: getMyRegistrationRenewPlan, local_service_provider_id, parent_id
-    private Reply plan(Request r) {
-        Vendor v = store.loggedIn(r.get("local_service_provider_id"));
-        if (v == null) return Reply.sessionOver();
-        Vendor account = store.byId(v.parentId) != null ? store.byId(v.parentId) : v;
-        int used = posts(v.parentId).size();
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("local_service_providers_plan_id", "1");
-        m.put("currency_symbol", "₹");
-        m.put("plan_name", "Yearly Plan");
-        m.put("plan_desc", "One year listing with up to " + postLimit(v.parentId) + " offer posts.");
-        m.put("plan_type", "1");
-        m.put("no_of_months", "12");
-        m.put("has_post_limit", "1");
-        m.put("total_no_post_count", String.valueOf(postLimit(v.parentId)));
-        m.put("has_post_interval_limit", "0");
-        m.put("interval_post_count", "0");
-        m.put("post_interval_type", "");
-        m.put("plan_amount", "999");
-        m.put("temp_local_service_provider_start_date", account.startDate);
-        m.put("temp_local_service_provider_expire_date", account.endDate);
-        m.put("is_expire", String.valueOf(account.expired));
-        m.put("total_used_no_post_count", String.valueOf(used));
-        m.put("total_month_used_no_post_count", String.valueOf(used));
-        m.put("total_today_used_no_post_count", String.valueOf(used));
-        m.put("sp_can_post", String.valueOf(!account.expired && used < postLimit(v.parentId)));
-        m.put("local_service_provider_transaction_id", "");
-        m.put("transaction_type", "");
-        m.put("invoice_url", "");
-        List<Map<String, Object>> list = new ArrayList<>();
-        list.add(m);
-        return Reply.encoded(Reply.ok("Plan details", "RegistrationPlanList", list));
     }
 
     // ---- the vendor's posts ----
@@ -388,7 +332,6 @@ public final class OffersApi implements Api {
         if (v == null) return Reply.sessionOver();
         Vendor account = store.byId(v.parentId) != null ? store.byId(v.parentId) : v;
         if (account.expired) return Reply.fail("Your plan is expired");
-        if (!canPost(account)) return Reply.fail("Your plan limit is exceeded");
         if (r.file("feed_pic") == null && r.get("service_provider_timeline_detail").isEmpty()) {
             return Reply.fail("Please write something or add a photo");
         }
