@@ -8,4 +8,7 @@ package com.selvivia.vendor.utils;
 public class Delegate {
     // Named exactly like its class, as the callers spell it.
     public static com.selvivia.vendor.newTheme.activity.HomePageNewActivity HomePageNewActivity;
+    // The open comment sheet and upload dialog, which the emoji grid (EmojiViewFragment) types into.
+    public static com.selvivia.vendor.newTheme.activity.offers.FeedCommentSheetFragment feedCommentSheetFragment;
+    public static com.selvivia.vendor.newTheme.activity.offers.UploadOffersFeedDialogFragment uploadOffersFeedDialogFragment;
 }

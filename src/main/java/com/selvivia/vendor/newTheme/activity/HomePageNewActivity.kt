@@ -197,6 +197,7 @@ class HomePageNewActivity : AppCompatActivity() {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else arrayOf()
                 Permissions.check(this, permissions, null, null, SidebarPermissionHandler(this))
             }
+            HomeMenuKeys.VIEW_TIMELINE -> startActivity(Intent(this, com.selvivia.vendor.newTheme.activity.offers.OffersActivity::class.java))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
