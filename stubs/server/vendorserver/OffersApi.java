@@ -2,10 +2,14 @@
 // emoji list (emoji_response.json).
 package vendorserver;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -213,7 +217,7 @@ public final class OffersApi implements Api {
             p.cardColour = cardColour;
             p.textColour = textColour;
             p.days = "3";
-            p.uploadDate = LocalDateTime.now().format(Store.DATE);
+            p.uploadDate = LocalDate.now().toString();
             posts.add(0, p);
             return p.id;
         }
@@ -338,7 +342,7 @@ public final class OffersApi implements Api {
         Post p = new Post(String.valueOf(nextPostId++), v.parentId, v.id);
         p.type = r.get("local_service_provider_timeline_type");
         p.detail = r.get("service_provider_timeline_detail");
-        p.uploadDate = r.get("service_provider_timeline_upload_date");
+        p.uploadDate = isoDate(r.get("service_provider_timeline_upload_date"));
         p.days = days(r.get("timeline_approval_within_days"), "1");
         p.cardColour = r.get("card_colour");
         p.textColour = r.get("text_colour");
@@ -364,7 +368,7 @@ public final class OffersApi implements Api {
         if (r.has("service_provider_timeline_detail")) p.detail = r.get("service_provider_timeline_detail");
         // The card editor sends no date: the post keeps its own.
         if (!r.get("service_provider_timeline_upload_date").isEmpty()) {
-            p.uploadDate = r.get("service_provider_timeline_upload_date");
+            p.uploadDate = isoDate(r.get("service_provider_timeline_upload_date"));
         }
         p.days = days(r.get("timeline_approval_within_days"), p.days);
         if (!r.get("card_colour").isEmpty()) p.cardColour = r.get("card_colour");
@@ -528,6 +532,22 @@ public final class OffersApi implements Api {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * The posting date as the back end keeps it, yyyy-MM-dd (which the app's list shows as
+     * dd-MM-yyyy). The app sends it in the phone's medium date style, e.g. "Dec 16, 2026" or
+     * "16 Dec 2026"; a date in no known form is kept as sent.
+     */
+    static String isoDate(String sent) {
+        for (String pattern : new String[]{"MMM d, yyyy", "d MMM yyyy", "yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
+            try {
+                return LocalDate.parse(sent, DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH)).toString();
+            } catch (DateTimeParseException e) {
+                // try the next form
+            }
+        }
+        return sent;
     }
 
     /** A day count of 1 to 20, or the fallback when none was sent. */
