@@ -49,6 +49,9 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // Crashlytics' handler ends the process on an uncaught exception, as it does on a device;
+        // here that would end the test run, so the host reports the exception instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         server = new VendorServer(PORT);
         server.start();
     }
@@ -56,6 +59,17 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Logs the seeded vendor in through the login and OTP screens and returns the home screen. */
+    protected <T extends Activity> T logIn() {
+        Activity login = Robolectric.buildActivity(com.selvivia.vendor.activity.LoginActivity.class, new Intent()).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.edtMobileNo)).setText(VendorServer.DEMO_MOBILE);
+        ((android.widget.CheckBox) login.findViewById(R.id.ch_policy)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity otpScreen = waitForNext(login);
+        ((android.widget.EditText) otpScreen.findViewById(R.id.otpView)).setText(server.lastOtpFor(VendorServer.DEMO_MOBILE));
+        return waitForNext(otpScreen);
     }
 
     /** The sticky CONNECTIVITY_CHANGE that Android hands to each receiver that registers for it. */
