@@ -41,6 +41,7 @@ public final class VendorServer {
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
     private final RestaurantApi restaurant;
+    private final OffersApi offers;
     private final RegistrationApi registration;
 
     public VendorServer() throws IOException {
@@ -52,12 +53,14 @@ public final class VendorServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
         restaurant = new RestaurantApi(store);
+        offers = new OffersApi(store);
         registration = new RegistrationApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
                 new AccountApi(store),
                 new HomeApi(store),
+                offers,
                 registration,
                 new ProfileApi(store),
                 restaurant);
@@ -126,6 +129,11 @@ public final class VendorServer {
     /** The restaurant area: the admin's approvals, customers' orders and bookings, and what it holds. */
     public RestaurantApi restaurant() {
         return restaurant;
+    }
+
+    /** The offers feed: approve or reject a post as the admin side, like or comment as a customer. */
+    public OffersApi offers() {
+        return offers;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */
