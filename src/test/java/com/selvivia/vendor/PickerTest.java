@@ -92,7 +92,11 @@ public class PickerTest extends AppTest {
         assertTrue(dir.isDirectory() || dir.mkdirs());
         File file = new File(dir, name);
         Bitmap b = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
+        // a blue middle square between green side bands
+        b.eraseColor(Color.GREEN);
+        android.graphics.Canvas c = new android.graphics.Canvas(b);
+        c.clipRect(20, 0, 100, 80);
+        c.drawColor(Color.BLUE);
         try (OutputStream out = new FileOutputStream(file)) {
             b.compress(mime.equals("image/png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -171,22 +175,27 @@ public class PickerTest extends AppTest {
     }
 
     @Test public void aCropReturnsTheCroppedFile() throws Exception {
-        String photo = onPhone("Camera", "IMG_1.jpg", "image/jpeg");
+        String photo = onPhone("Camera", "IMG_1.png", "image/png");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CropResultActivity.class).putExtra("urlPic", photo);
         CropResultActivity crop = Robolectric.buildActivity(CropResultActivity.class, i).setup().get();
-        waitFor("the photo in the crop frame", () -> crop.crop_view.cropImageView.getDrawable() != null);
+        waitFor("the photo in the crop frame", () -> ((com.selvivia.vendor.cropProfile.CropLayout) crop.findViewById(R.id.crop_view)).cropImageView.getDrawable() != null);
         shadowOf(crop).clickMenuItem(R.id.action_done);
         waitFor("the crop to finish", crop::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         File cropped = new File(shadowOf(crop).getResultIntent().getStringExtra("img"));
         assertTrue(cropped.isFile());
-        Bitmap square = BitmapFactory.decodeFile(cropped.getPath());
+        byte[] bytes = java.nio.file.Files.readAllBytes(cropped.toPath());
+        Bitmap square = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertNotNull(square);
         assertEquals(square.getWidth(), square.getHeight());
-        assertTrue(square.getWidth() > 0 && square.getWidth() <= 80);
-        int middle = square.getPixel(square.getWidth() / 2, square.getHeight() / 2);
-        assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 50);
+        // the frame's square of the screen, filled by the photo's middle: blue to the corners
+        View layout = crop.findViewById(R.id.crop_view);
+        assertEquals(Math.round(Math.min(layout.getWidth(), layout.getHeight()) * 0.8f), square.getWidth());
+        int in = square.getWidth() / 10, out = square.getWidth() - 1 - in;
+        for (int[] p : new int[][]{{in, in}, {out, in}, {in, out}, {out, out}, {square.getWidth() / 2, square.getHeight() / 2}}) {
+            assertEquals(Color.BLUE, square.getPixel(p[0], p[1]));
+        }
     }
 
     @Test public void aPickedFileBecomesTheUploadPart() throws Exception {
