@@ -60,7 +60,7 @@ class MyAppNotificationPlanAdapter(
         holder.lytPost.visibility = View.GONE
         // Only the exact string "true" hides the add/edit button. Any other value, null included,
         // keeps it visible.
-        if(planList[position].isExpire() == "true"){
+        if(planList[position].isExpire == "true"){
             holder.btnBanner.visibility = View.GONE
         }else{
             holder.btnBanner.visibility = View.VISIBLE

@@ -114,7 +114,7 @@ class SelectBannerPlanFragment : Fragment() {
                 override fun onError(e: Throwable) {
                     if (isVisible) {
                         requireActivity().runOnUiThread {
-                            (requireView().findViewById<ProgressBar>(R.id.progress_bar)).visibility =
+                            binding.progressBar.visibility =
                                 View.GONE
 
                         }
@@ -127,7 +127,7 @@ class SelectBannerPlanFragment : Fragment() {
                         requireActivity().runOnUiThread {
                             // The progress bar is hidden before the status is checked, so it
                             // disappears on both the success and the non-success path.
-                            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+                            binding.progressBar.visibility =
                                 View.GONE
 
                             val bannerListResponse = Gson().fromJson(

@@ -31,9 +31,11 @@ import com.google.gson.Gson
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import rx.Single
 import rx.Subscriber
@@ -251,7 +253,7 @@ class AddEditFestivalPopUpActivity : AppCompatActivity() {
             val files = File(filePathstemp[0])
             // The file part uses the form field name festival_pop_up_image and keeps the file's
             // own name.
-            val requestFile = RequestBody.create(files, MediaType.parse("multipart/form-data"))
+            val requestFile = files.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             MultipartBody.Part.createFormData("festival_pop_up_image", files.name, requestFile)
         } else {
             null
@@ -318,7 +320,7 @@ class AddEditFestivalPopUpActivity : AppCompatActivity() {
      * Every text field goes as a text/plain part, and empty input is sent as an empty string.
      */
     private fun createRequestBody(s: String): RequestBody {
-        return RequestBody.create(s, MediaType.parse(multiPartFormData))
+        return s.toRequestBody(multiPartFormData.toMediaTypeOrNull())
     }
 
 

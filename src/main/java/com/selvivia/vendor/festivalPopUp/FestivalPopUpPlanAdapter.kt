@@ -61,9 +61,8 @@ class FestivalPopUpPlanAdapter(
 
     interface OnAdapterItemClick {
         /**
-         * This adapter always passes the list entry, so plan is never null when the call comes
-         * from here.
+         * This adapter always passes the list entry, so plan is never null.
          */
-        fun onViewMoreClick(position: Int, plan: FestivalPopUpListResponse.FestivalPopUpPlan?)
+        fun onViewMoreClick(position: Int, plan: FestivalPopUpListResponse.FestivalPopUpPlan)
     }
 }

@@ -127,7 +127,7 @@ class MyFestivalPopUpPlanAdapter(
     interface OnAdapterItemClick {
         fun onViewMoreClick(
             position: Int,
-            plan: MyFestivalPopUpPlanList.FestivalPopUp?
+            plan: MyFestivalPopUpPlanList.FestivalPopUp
         )
     }
 }

@@ -85,7 +85,7 @@ class SelectFestivalPopUpFragment : Fragment() {
             override fun onError(throwable: Throwable) {
                 if (isVisible) {
                     activity!!.runOnUiThread {
-                        view!!.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
             }
@@ -93,7 +93,7 @@ class SelectFestivalPopUpFragment : Fragment() {
             override fun onNext(encData: String?) {
                 if (isVisible) {
                     activity!!.runOnUiThread {
-                        view!!.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
 
                         val festivalPopUpListResponse: FestivalPopUpListResponse = Gson().fromJson(
                             GzipUtils.decrypt(encData),
@@ -112,14 +112,14 @@ class SelectFestivalPopUpFragment : Fragment() {
                                 ) {
                                     // The same payload instance is overwritten on every tap, so it
                                     // always carries the last plan chosen.
-                                    paymentPayload?.setLocal_service_providers_plan_id(plan2.festivalPopUpPlanId)
-                                    paymentPayload?.setTransaction_amount(plan2.planAmount.toString())
-                                    paymentPayload?.setPlanName(plan2.planName)
-                                    paymentPayload?.setPlanDesc(plan2.planDesc)
-                                    paymentPayload?.setCurrencySymbol(plan2.currencySymbol)
+                                    paymentPayload?.local_service_providers_plan_id = plan2.festivalPopUpPlanId
+                                    paymentPayload?.transaction_amount = plan2.planAmount.toString()
+                                    paymentPayload?.planName = plan2.planName
+                                    paymentPayload?.planDesc = plan2.planDesc
+                                    paymentPayload?.currencySymbol = plan2.currencySymbol
                                     // Replaces the APP_NOTIFICATION type set when the payload was
                                     // built.
-                                    paymentPayload?.setPaymentForType(VariableBag.PAYMENT_FOR_TYPE_FESTIVAL_POP_UP)
+                                    paymentPayload?.paymentForType = VariableBag.PAYMENT_FOR_TYPE_FESTIVAL_POP_UP
 
                                     // Only paid plans go on to the payment screen
                                     if (plan2.planAmount != "0.00" && plan2.planAmount != "0") {
@@ -136,7 +136,7 @@ class SelectFestivalPopUpFragment : Fragment() {
                         } else {
                             // On a non-success status the list is hidden and the no-data layout is
                             // shown. The progress bar was already hidden above.
-                            view!!.findViewById<LinearLayout>(R.id.linLayNoData).visibility = View.VISIBLE
+                            binding.linLayNoData.visibility = View.VISIBLE
                             binding.ListFestivalPopUpPlan.visibility = View.GONE
                         }
                     }
