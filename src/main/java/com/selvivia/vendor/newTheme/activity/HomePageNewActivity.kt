@@ -18,10 +18,14 @@ import androidx.viewpager.widget.PagerAdapter
 import com.google.gson.Gson
 import com.selvivia.vendor.BuildConfig
 import com.selvivia.vendor.R
+import com.selvivia.vendor.appNotification.AppNotificationPlanActivity
 import com.selvivia.vendor.askPermission.Permissions
+import com.selvivia.vendor.bannerPlan.BannerPlanActivity
 import com.selvivia.vendor.databinding.ActivityHomePageNewBinding
 import com.selvivia.vendor.databinding.AppBarMainLayoutBinding
 import com.selvivia.vendor.databinding.RowBannerBinding
+import com.selvivia.vendor.festivalPopUp.FestivalPopUpPlanActivity
+import com.selvivia.vendor.myPlan.MyPlanActivity
 import com.selvivia.vendor.network.RestCall
 import com.selvivia.vendor.network.RestClient
 import com.selvivia.vendor.newTheme.SideBarAdapter
@@ -197,6 +201,10 @@ class HomePageNewActivity : AppCompatActivity() {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else arrayOf()
                 Permissions.check(this, permissions, null, null, SidebarPermissionHandler(this))
             }
+            HomeMenuKeys.BANNER_PLAN -> startActivity(Intent(this, BannerPlanActivity::class.java))
+            HomeMenuKeys.FESTIVAL_POPUP_PLAN -> startActivity(Intent(this, FestivalPopUpPlanActivity::class.java))
+            HomeMenuKeys.APP_NOTIFICATION_PLAN -> startActivity(Intent(this, AppNotificationPlanActivity::class.java))
+            HomeMenuKeys.MY_PLAN -> startActivity(Intent(this, MyPlanActivity::class.java))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
