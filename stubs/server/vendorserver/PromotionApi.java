@@ -441,11 +441,15 @@ public final class PromotionApi implements Api {
     private Reply registrationPlans(Request r) {
         Vendor v = store.byId(owner(r));
         if (v == null) return Reply.fail("Service provider not found");
+        // The account keeps no record of the plan chosen at sign-up: it is shown as the paid
+        // plan of the sign-up list (RegistrationApi), with the account's own dates.
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("local_service_providers_plan_id", "1");
-        m.put("currency_symbol", CURRENCY);
-        m.put("plan_name", "Yearly Listing");
-        m.put("plan_desc", "Your shop listed for a year, with unlimited offer posts.");
+        for (Object plan : RegistrationApi.plans()) {
+            Map<?, ?> offered = (Map<?, ?>) plan;
+            if (RegistrationApi.PAID_PLAN_ID.equals(offered.get("local_service_providers_plan_id"))) {
+                offered.forEach((k, val) -> m.put((String) k, val));
+            }
+        }
         m.put("plan_type", "1");
         m.put("no_of_months", "12");
         m.put("has_post_limit", "0");
@@ -453,7 +457,6 @@ public final class PromotionApi implements Api {
         m.put("has_post_interval_limit", "0");
         m.put("interval_post_count", "0");
         m.put("post_interval_type", "");
-        m.put("plan_amount", "999.00");
         m.put("temp_local_service_provider_start_date", v.startDate);
         m.put("temp_local_service_provider_expire_date", v.endDate);
         m.put("is_expire", String.valueOf(v.expired));
