@@ -40,6 +40,7 @@ public final class VendorServer {
     private final ExecutorService executor;
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
+    private final RestaurantApi restaurant;
     private final PromotionApi promotions;
     private final RegistrationApi registration;
 
@@ -51,6 +52,7 @@ public final class VendorServer {
     public VendorServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        restaurant = new RestaurantApi(store);
         promotions = new PromotionApi(store);
         registration = new RegistrationApi(store);
         // The areas of the back end, one class each.
@@ -60,6 +62,7 @@ public final class VendorServer {
                 new HomeApi(store),
                 registration,
                 new ProfileApi(store),
+                restaurant,
                 promotions);
         for (Api area : areas) area.register(dispatcher);
         seed();
@@ -83,6 +86,7 @@ public final class VendorServer {
         v.workDescription = "North and South Indian meals, table booking and home delivery.";
         v.gstNo = "29ABCDE1234F1Z5";
         v.unreadNotifications = 2;
+        restaurant.seedDemo(v.id);
         Vendor demo = store.addVendor(DEMO_COUNTRY_CODE, DEMO_NUMBER, "Demo Store", "demo.store@example.com");
         demo.contactPersonName = "Demo User";
         demo.categories.add("Grocery");
@@ -120,6 +124,11 @@ public final class VendorServer {
     /** The state itself, for areas and tests that need more than the hooks below. */
     public Store store() {
         return store;
+    }
+
+    /** The restaurant area: the admin's approvals, customers' orders and bookings, and what it holds. */
+    public RestaurantApi restaurant() {
+        return restaurant;
     }
 
     /** Banner, festival pop-up and app notification plans: purchases and the back office's answer. */

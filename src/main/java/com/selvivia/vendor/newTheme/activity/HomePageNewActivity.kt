@@ -35,6 +35,7 @@ import com.selvivia.vendor.newTheme.adapter.HomeMenuAdapter
 import com.selvivia.vendor.newTheme.fragment.AdvertismentDialogFragment
 import com.selvivia.vendor.newTheme.reminder.ReminderDialog
 import com.selvivia.vendor.renewPlan.RenewPlanFragment
+import com.selvivia.vendor.restaurant.RestaurantDashboardActivity
 import com.selvivia.vendor.responses.AppMenuResponse
 import com.selvivia.vendor.responses.LoginResponse
 import com.selvivia.vendor.responses.ReminderResponse
@@ -198,6 +199,7 @@ class HomePageNewActivity : AppCompatActivity() {
      */
     fun openMenu(key: String?) {
         when (key) {
+            HomeMenuKeys.RESTAURANT -> startActivity(Intent(this, RestaurantDashboardActivity::class.java))
             HomeMenuKeys.LOGOUT -> Dialog_Logout().show(supportFragmentManager, "Dialog_Logout")
             HomeMenuKeys.MY_PROFILE -> startActivity(Intent(this, MyProfileActivity::class.java))
             HomeMenuKeys.REGISTERED_DEVICES -> startActivity(Intent(this, RegisteredDeviceListActivity::class.java))
