@@ -13,7 +13,6 @@ import butterknife.ButterKnife
 
 import com.selvivia.vendor.R
 import com.selvivia.vendor.adapter.ChatEmojiAdapter
-import com.selvivia.vendor.fireChat.FireChatViewActivity
 import com.selvivia.vendor.responses.EmojiResponse.EmojiCategory
 import com.selvivia.vendor.utils.Delegate
 
@@ -21,7 +20,7 @@ import com.selvivia.vendor.utils.Delegate
  * Shows the emoji grid; a tapped emoji goes to the timeline upload dialog, the feed comment sheet
  * or the chat screen, chosen when it is tapped.
  */
-class EmojiViewFragment : Fragment() {
+class EmojiViewFragment() : Fragment() {
 
     private var emojiCategories: List<EmojiCategory>? = null
     private var isGroup: Boolean = false
@@ -82,7 +81,7 @@ class EmojiViewFragment : Fragment() {
                     object : ChatEmojiAdapter.OnClickListener {
                         override fun ClickImage(
                             position: Int,
-                            emojiCategory: EmojiCategory?,
+                            emojiCategory: EmojiCategory,
                             isSelect: Boolean?
                         ) {
                             // Routing order is timeline upload first, then a visible comment
@@ -101,8 +100,10 @@ class EmojiViewFragment : Fragment() {
                                             ?.setEmoji(emojiCategory?.character!!)
                                     }
                                 } else {
-                                    (activity as FireChatViewActivity).setEmoji(
-                                        emojiCategory?.character!!
+                                    // FireChatViewActivity.setEmoji, by name until the chat screen is in
+                                    // the build (job 58).
+                                    activity!!.javaClass.getMethod("setEmoji", String::class.java).invoke(
+                                        activity, emojiCategory?.character!!
                                     )
                                 }
                             }

@@ -210,6 +210,7 @@ class HomePageNewActivity : AppCompatActivity() {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else arrayOf()
                 Permissions.check(this, permissions, null, null, SidebarPermissionHandler(this))
             }
+            HomeMenuKeys.VIEW_TIMELINE -> startActivity(Intent(this, com.selvivia.vendor.newTheme.activity.offers.OffersActivity::class.java))
             HomeMenuKeys.BANNER_PLAN -> startActivity(Intent(this, BannerPlanActivity::class.java))
             HomeMenuKeys.FESTIVAL_POPUP_PLAN -> startActivity(Intent(this, FestivalPopUpPlanActivity::class.java))
             HomeMenuKeys.APP_NOTIFICATION_PLAN -> startActivity(Intent(this, AppNotificationPlanActivity::class.java))
