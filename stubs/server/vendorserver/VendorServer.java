@@ -42,6 +42,7 @@ public final class VendorServer {
     private final Dispatcher dispatcher = new Dispatcher();
     private final RestaurantApi restaurant;
     private final OffersApi offers;
+    private final PromotionApi promotions;
     private final RegistrationApi registration;
 
     public VendorServer() throws IOException {
@@ -54,6 +55,7 @@ public final class VendorServer {
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
         restaurant = new RestaurantApi(store);
         offers = new OffersApi(store);
+        promotions = new PromotionApi(store);
         registration = new RegistrationApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
@@ -63,7 +65,8 @@ public final class VendorServer {
                 offers,
                 registration,
                 new ProfileApi(store),
-                restaurant);
+                restaurant,
+                promotions);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -134,6 +137,11 @@ public final class VendorServer {
     /** The offers feed: approve or reject a post as the admin side, like or comment as a customer. */
     public OffersApi offers() {
         return offers;
+    }
+
+    /** Banner, festival pop-up and app notification plans: purchases and the back office's answer. */
+    public PromotionApi promotions() {
+        return promotions;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */
