@@ -40,6 +40,7 @@ public final class VendorServer {
     private final ExecutorService executor;
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
+    private final ToolsApi tools;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -49,11 +50,13 @@ public final class VendorServer {
     public VendorServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        tools = new ToolsApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
                 new AccountApi(store),
-                new HomeApi(store));
+                new HomeApi(store),
+                tools);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -113,6 +116,11 @@ public final class VendorServer {
     /** The state itself, for areas and tests that need more than the hooks below. */
     public Store store() {
         return store;
+    }
+
+    /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */
+    public ToolsApi tools() {
+        return tools;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

@@ -201,7 +201,7 @@ class BankAccountActivity : AppCompatActivity() {
 
                     if(bankListResponse.ifscCode!=null && bankListResponse.ifscCode.isNotEmpty())
                     // IFSC is upper-cased before sharing, and the other values go out as stored.
-                    message = "${message}IFSC Code: ${bankListResponse.ifscCode.toUpperCase()} ".trimIndent() + "\n"
+                    message = "${message}IFSC Code: ${bankListResponse.ifscCode.uppercase()} ".trimIndent() + "\n"
 
                     if(bankListResponse.swiftCode!=null && bankListResponse.swiftCode.isNotEmpty())
                     message = "${message}SWIFT Code: ${bankListResponse.swiftCode}".trimIndent() + "\n"

@@ -167,7 +167,7 @@ class BankAccountDetailsActivity : AppCompatActivity() {
 
         // Values are sent as typed, untrimmed, even though validation trimmed them. The registered
         // user id must already be stored, or the !! throws.
-        val single: Single<String?> = call.addBank(
+        val single: Single<String> = call.addBank(
             "addBank",
             preferenceManager.registeredUserId!!,
             etHolderName?.text.toString(),

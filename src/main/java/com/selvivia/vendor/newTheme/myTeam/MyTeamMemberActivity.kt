@@ -228,8 +228,8 @@ class MyTeamMemberActivity : AppCompatActivity() {
                             )
                             rcvTeamMember!!.adapter = teamAdapter
                             teamAdapter!!.setUpMemberInterface(object :
-                                TeamAdapter.MemberClick {
-                                override fun memberClick(teamMember: GetMemberListResponse.TeamMember?) {
+                                TeamAdapter.MemberInterface {
+                                override fun onMemberClick(teamMember: GetMemberListResponse.TeamMember?) {
 
                                     // The member's serviceProviderUsersId is the id sent to the
                                     // delete call.

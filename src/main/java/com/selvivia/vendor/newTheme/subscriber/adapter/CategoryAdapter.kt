@@ -11,12 +11,12 @@ import com.selvivia.vendor.databinding.RawUserCategoryBinding
 import com.selvivia.vendor.responses.UserCategoryResponse
 
 /**
- * Category selection is stored on each item's own selected flag, so getList() returns the user's
+ * Category selection is stored on each item's own selected flag, so list returns the user's
  * current choices.
  */
 class CategoryAdapter(
     var context: Context,
-    var categoryList: List<UserCategoryResponse.UserCategory>
+    var categoryList: MutableList<UserCategoryResponse.UserCategory>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This field is overwritten on every inflate and holds only the most recent binding.
@@ -69,9 +69,8 @@ class CategoryAdapter(
    /**
     * Returns the same list that was passed in, including any flags toggled since.
     */
-   fun getList() : List<UserCategoryResponse.UserCategory>{
-       return categoryList
-   }
+   val list: MutableList<UserCategoryResponse.UserCategory>
+       get() = categoryList
 
     fun setOnAdapterItemsClickListener(onAdapterItemClick: OnAdapterItemClick?) {
         this.onAdapterItemClick = onAdapterItemClick
