@@ -8,4 +8,6 @@ package com.selvivia.vendor.utils;
 public class Delegate {
     // Named exactly like its class, as the callers spell it.
     public static com.selvivia.vendor.newTheme.activity.HomePageNewActivity HomePageNewActivity;
+    // Set by the package list when it opens (nothing reads it yet).
+    public static com.selvivia.vendor.newTheme.subscriber.PackageListActivity packageListActivity;
 }

@@ -28,7 +28,13 @@ import com.selvivia.vendor.newTheme.Dialog_Logout
 import com.selvivia.vendor.newTheme.SideBarAdapter
 import com.selvivia.vendor.newTheme.adapter.HomeMenuAdapter
 import com.selvivia.vendor.newTheme.fragment.AdvertismentDialogFragment
+import com.selvivia.vendor.newTheme.BankAcc.BankAccountActivity
+import com.selvivia.vendor.newTheme.myTeam.MyTeamMemberActivity
+import com.selvivia.vendor.newTheme.reminder.AddReminderActivity
+import com.selvivia.vendor.newTheme.reminder.ReminderActivity
 import com.selvivia.vendor.newTheme.reminder.ReminderDialog
+import com.selvivia.vendor.newTheme.subscriber.ProductListActivity
+import com.selvivia.vendor.newTheme.wallet.WalletActivity
 import com.selvivia.vendor.renewPlan.RenewPlanFragment
 import com.selvivia.vendor.responses.AppMenuResponse
 import com.selvivia.vendor.responses.LoginResponse
@@ -111,7 +117,7 @@ class HomePageNewActivity : AppCompatActivity() {
 
         Paper.init(this)
         val stored = Paper.book().read<List<ReminderResponse.Reminder>>("ReminderResponse")
-        reminderList = stored?.filter { it.isReminderMe }?.toMutableList() ?: mutableListOf()
+        reminderList = stored?.filter { it.isReminderMe && AddReminderActivity.isDue(it) }?.toMutableList() ?: mutableListOf()
         showReminder()
     }
 
@@ -201,6 +207,13 @@ class HomePageNewActivity : AppCompatActivity() {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else arrayOf()
                 Permissions.check(this, permissions, null, null, SidebarPermissionHandler(this))
             }
+            HomeMenuKeys.REMINDER -> startActivity(Intent(this, ReminderActivity::class.java))
+            HomeMenuKeys.MY_TEAM -> startActivity(Intent(this, MyTeamMemberActivity::class.java))
+            HomeMenuKeys.BANK_ACCOUNT -> startActivity(Intent(this, BankAccountActivity::class.java))
+            HomeMenuKeys.WALLET -> startActivity(Intent(this, WalletActivity::class.java))
+            HomeMenuKeys.PRODUCTS -> startActivity(Intent(this, ProductListActivity::class.java))
+            HomeMenuKeys.MY_SUBSCRIPTION -> startActivity(Intent(this, MySubscriptionActivity::class.java))
+            HomeMenuKeys.MY_ACTIVITY -> startActivity(Intent(this, MyActivity::class.java))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
