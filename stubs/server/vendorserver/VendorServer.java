@@ -40,6 +40,7 @@ public final class VendorServer {
     private final ExecutorService executor;
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
+    private final RegistrationApi registration;
     private final ToolsApi tools;
 
     public VendorServer() throws IOException {
@@ -50,12 +51,15 @@ public final class VendorServer {
     public VendorServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        registration = new RegistrationApi(store);
         tools = new ToolsApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
                 new AccountApi(store),
                 new HomeApi(store),
+                registration,
+                new ProfileApi(store),
                 tools);
         for (Api area : areas) area.register(dispatcher);
         seed();
@@ -152,6 +156,13 @@ public final class VendorServer {
         }
     }
 
+    /** open_payment_gateway of getPlanList: true sends sign-ups through plan choice and payment. */
+    public void setOpenPaymentGateway(boolean open) {
+        synchronized (store) {
+            registration.openPaymentGateway = open;
+        }
+    }
+
     /** Registers another vendor (owner of its own account). */
     public Vendor seedVendor(String countryCode, String mobile, String name, String email) {
         synchronized (store) {
@@ -182,6 +193,22 @@ public final class VendorServer {
     public void endSessions(String mobileOrEmail) {
         synchronized (store) {
             store.byLogin(null, mobileOrEmail).sessions.clear();
+        }
+    }
+
+    /**
+     * Logs the vendor in on another device (as sp_verify_new does), so it is listed by
+     * getLoggedInDevices; answers the new session (its childId).
+     */
+    public Vendor.Session logInDevice(String mobileOrEmail, String phoneModel) {
+        synchronized (store) {
+            Vendor.Session s = store.newSession(store.byLogin(null, mobileOrEmail));
+            s.device = "android";
+            s.phoneModel = phoneModel;
+            s.nickName = phoneModel;
+            s.osVersion = "14";
+            s.appVersionCode = "18";
+            return s;
         }
     }
 

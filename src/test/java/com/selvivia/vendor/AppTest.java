@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -61,6 +63,16 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** The launcher activity that the manifest names, started as the home screen of Android would. */
+    protected static Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        Activity splash = start(main.setClassName(app, launcher.activityInfo.name));
+        networkChanged();
+        return splash;
+    }
+
     /** Logs the seeded vendor in through the login and OTP screens and returns the home screen. */
     protected <T extends Activity> T logIn() {
         Activity login = Robolectric.buildActivity(com.selvivia.vendor.activity.LoginActivity.class, new Intent()).setup().get();
@@ -102,10 +114,15 @@ public abstract class AppTest {
 
     /** Waits until the given screen asks for another one, then starts it. */
     protected static <T extends Activity> T waitForNext(Activity from) {
+        return (T) start(waitForNextIntent(from));
+    }
+
+    /** Waits until the given screen asks for another one and returns the Intent it sent. */
+    protected static Intent waitForNextIntent(Activity from) {
         Intent[] seen = new Intent[1];
         waitFor(from.getClass().getSimpleName() + " to start a screen",
                 () -> (seen[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return (T) start(seen[0]);
+        return seen[0];
     }
 
     protected static Activity start(Intent intent) {
