@@ -40,6 +40,8 @@ public final class VendorServer {
     private final ExecutorService executor;
     private final Store store;
     private final Dispatcher dispatcher = new Dispatcher();
+    private final RestaurantApi restaurant;
+    private final OffersApi offers;
     private final RegistrationApi registration;
     private final ToolsApi tools;
 
@@ -51,6 +53,8 @@ public final class VendorServer {
     public VendorServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        restaurant = new RestaurantApi(store);
+        offers = new OffersApi(store);
         registration = new RegistrationApi(store);
         tools = new ToolsApi(store);
         // The areas of the back end, one class each.
@@ -58,8 +62,10 @@ public final class VendorServer {
                 new VersionApi(store),
                 new AccountApi(store),
                 new HomeApi(store),
+                offers,
                 registration,
                 new ProfileApi(store),
+                restaurant,
                 tools);
         for (Api area : areas) area.register(dispatcher);
         seed();
@@ -83,6 +89,7 @@ public final class VendorServer {
         v.workDescription = "North and South Indian meals, table booking and home delivery.";
         v.gstNo = "29ABCDE1234F1Z5";
         v.unreadNotifications = 2;
+        restaurant.seedDemo(v.id);
         Vendor demo = store.addVendor(DEMO_COUNTRY_CODE, DEMO_NUMBER, "Demo Store", "demo.store@example.com");
         demo.contactPersonName = "Demo User";
         demo.categories.add("Grocery");
@@ -120,6 +127,16 @@ public final class VendorServer {
     /** The state itself, for areas and tests that need more than the hooks below. */
     public Store store() {
         return store;
+    }
+
+    /** The restaurant area: the admin's approvals, customers' orders and bookings, and what it holds. */
+    public RestaurantApi restaurant() {
+        return restaurant;
+    }
+
+    /** The offers feed: approve or reject a post as the admin side, like or comment as a customer. */
+    public OffersApi offers() {
+        return offers;
     }
 
     /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */

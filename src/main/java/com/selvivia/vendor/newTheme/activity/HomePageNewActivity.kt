@@ -37,6 +37,7 @@ import com.selvivia.vendor.newTheme.reminder.ReminderDialog
 import com.selvivia.vendor.newTheme.subscriber.ProductListActivity
 import com.selvivia.vendor.newTheme.wallet.WalletActivity
 import com.selvivia.vendor.renewPlan.RenewPlanFragment
+import com.selvivia.vendor.restaurant.RestaurantDashboardActivity
 import com.selvivia.vendor.responses.AppMenuResponse
 import com.selvivia.vendor.responses.LoginResponse
 import com.selvivia.vendor.responses.ReminderResponse
@@ -200,6 +201,7 @@ class HomePageNewActivity : AppCompatActivity() {
      */
     fun openMenu(key: String?) {
         when (key) {
+            HomeMenuKeys.RESTAURANT -> startActivity(Intent(this, RestaurantDashboardActivity::class.java))
             HomeMenuKeys.LOGOUT -> Dialog_Logout().show(supportFragmentManager, "Dialog_Logout")
             HomeMenuKeys.MY_PROFILE -> startActivity(Intent(this, MyProfileActivity::class.java))
             HomeMenuKeys.REGISTERED_DEVICES -> startActivity(Intent(this, RegisteredDeviceListActivity::class.java))
@@ -210,6 +212,7 @@ class HomePageNewActivity : AppCompatActivity() {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else arrayOf()
                 Permissions.check(this, permissions, null, null, SidebarPermissionHandler(this))
             }
+            HomeMenuKeys.VIEW_TIMELINE -> startActivity(Intent(this, com.selvivia.vendor.newTheme.activity.offers.OffersActivity::class.java))
             HomeMenuKeys.REMINDER -> startActivity(Intent(this, ReminderActivity::class.java))
             HomeMenuKeys.MY_TEAM -> startActivity(Intent(this, MyTeamMemberActivity::class.java))
             HomeMenuKeys.BANK_ACCOUNT -> startActivity(Intent(this, BankAccountActivity::class.java))
