@@ -44,6 +44,7 @@ public final class VendorServer {
     private final OffersApi offers;
     private final PromotionApi promotions;
     private final RegistrationApi registration;
+    private final ToolsApi tools;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -57,6 +58,7 @@ public final class VendorServer {
         offers = new OffersApi(store);
         promotions = new PromotionApi(store);
         registration = new RegistrationApi(store);
+        tools = new ToolsApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
@@ -66,7 +68,8 @@ public final class VendorServer {
                 registration,
                 new ProfileApi(store),
                 restaurant,
-                promotions);
+                promotions,
+                tools);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -142,6 +145,11 @@ public final class VendorServer {
     /** Banner, festival pop-up and app notification plans: purchases and the back office's answer. */
     public PromotionApi promotions() {
         return promotions;
+    }
+
+    /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */
+    public ToolsApi tools() {
+        return tools;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

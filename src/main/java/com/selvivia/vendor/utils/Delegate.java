@@ -11,4 +11,6 @@ public class Delegate {
     // The open comment sheet and upload dialog, which the emoji grid (EmojiViewFragment) types into.
     public static com.selvivia.vendor.newTheme.activity.offers.FeedCommentSheetFragment feedCommentSheetFragment;
     public static com.selvivia.vendor.newTheme.activity.offers.UploadOffersFeedDialogFragment uploadOffersFeedDialogFragment;
+    // Set by the package list when it opens (nothing reads it yet).
+    public static com.selvivia.vendor.newTheme.subscriber.PackageListActivity packageListActivity;
 }

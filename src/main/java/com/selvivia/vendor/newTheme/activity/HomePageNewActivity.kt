@@ -33,7 +33,13 @@ import com.selvivia.vendor.newTheme.Dialog_Logout
 import com.selvivia.vendor.newTheme.SideBarAdapter
 import com.selvivia.vendor.newTheme.adapter.HomeMenuAdapter
 import com.selvivia.vendor.newTheme.fragment.AdvertismentDialogFragment
+import com.selvivia.vendor.newTheme.BankAcc.BankAccountActivity
+import com.selvivia.vendor.newTheme.myTeam.MyTeamMemberActivity
+import com.selvivia.vendor.newTheme.reminder.AddReminderActivity
+import com.selvivia.vendor.newTheme.reminder.ReminderActivity
 import com.selvivia.vendor.newTheme.reminder.ReminderDialog
+import com.selvivia.vendor.newTheme.subscriber.ProductListActivity
+import com.selvivia.vendor.newTheme.wallet.WalletActivity
 import com.selvivia.vendor.renewPlan.RenewPlanFragment
 import com.selvivia.vendor.restaurant.RestaurantDashboardActivity
 import com.selvivia.vendor.responses.AppMenuResponse
@@ -117,7 +123,7 @@ class HomePageNewActivity : AppCompatActivity() {
 
         Paper.init(this)
         val stored = Paper.book().read<List<ReminderResponse.Reminder>>("ReminderResponse")
-        reminderList = stored?.filter { it.isReminderMe }?.toMutableList() ?: mutableListOf()
+        reminderList = stored?.filter { it.isReminderMe && AddReminderActivity.isDue(it) }?.toMutableList() ?: mutableListOf()
         showReminder()
     }
 
@@ -215,6 +221,13 @@ class HomePageNewActivity : AppCompatActivity() {
             HomeMenuKeys.FESTIVAL_POPUP_PLAN -> startActivity(Intent(this, FestivalPopUpPlanActivity::class.java))
             HomeMenuKeys.APP_NOTIFICATION_PLAN -> startActivity(Intent(this, AppNotificationPlanActivity::class.java))
             HomeMenuKeys.MY_PLAN -> startActivity(Intent(this, MyPlanActivity::class.java))
+            HomeMenuKeys.REMINDER -> startActivity(Intent(this, ReminderActivity::class.java))
+            HomeMenuKeys.MY_TEAM -> startActivity(Intent(this, MyTeamMemberActivity::class.java))
+            HomeMenuKeys.BANK_ACCOUNT -> startActivity(Intent(this, BankAccountActivity::class.java))
+            HomeMenuKeys.WALLET -> startActivity(Intent(this, WalletActivity::class.java))
+            HomeMenuKeys.PRODUCTS -> startActivity(Intent(this, ProductListActivity::class.java))
+            HomeMenuKeys.MY_SUBSCRIPTION -> startActivity(Intent(this, MySubscriptionActivity::class.java))
+            HomeMenuKeys.MY_ACTIVITY -> startActivity(Intent(this, MyActivity::class.java))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
