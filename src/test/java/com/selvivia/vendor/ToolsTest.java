@@ -1,0 +1,181 @@
+package com.selvivia.vendor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvivia.vendor.newTheme.BankAcc.BankAccountActivity;
+import com.selvivia.vendor.newTheme.BankAcc.BankAccountDetailsActivity;
+import com.selvivia.vendor.newTheme.activity.MyActivity;
+import com.selvivia.vendor.newTheme.activity.MySubscriptionActivity;
+import com.selvivia.vendor.newTheme.myTeam.MyTeamMemberActivity;
+import com.selvivia.vendor.newTheme.reminder.AddReminderActivity;
+import com.selvivia.vendor.newTheme.reminder.ReminderActivity;
+import com.selvivia.vendor.newTheme.subscriber.ClientDetailsActivity;
+import com.selvivia.vendor.newTheme.subscriber.ClientListActivity;
+import com.selvivia.vendor.newTheme.subscriber.PackageListActivity;
+import com.selvivia.vendor.newTheme.subscriber.ProductListActivity;
+import com.selvivia.vendor.newTheme.wallet.WalletActivity;
+import com.selvivia.vendor.utils.PreferenceManager;
+import com.selvivia.vendor.utils.VariableBag;
+
+import org.junit.Before;
+import vendorserver.VendorServer;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/** Jobs 17 and 46 to 52: reminders, team members, bank accounts, wallet, products, subscriptions, activity log. */
+public class ToolsTest extends AppTest {
+    String id;
+    com.selvivia.vendor.newTheme.activity.HomePageNewActivity home;
+
+    @Before
+    public void login() {
+        // a new device: Paper keeps its book in a folder that outlives one test here
+        io.paperdb.Paper.init(RuntimeEnvironment.getApplication());
+        io.paperdb.Paper.book().destroy();
+        home = logIn();
+        id = server.vendor(VendorServer.DEMO_MOBILE).id;
+    }
+
+    /** The screen that home opens for a menu key. */
+    private <T extends android.app.Activity> T open(String key) {
+        home.openMenu(key);
+        return waitForNext(home);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aReminderIsSavedWithItsAlarmAndListed() {
+        AddReminderActivity add = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.edtReminderTitle)).setText("Pay rent");
+        add.findViewById(R.id.llDate).performClick();
+        DatePickerDialog dp = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        dp.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        dp.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.llTime).performClick();
+        TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        tp.updateTime(9, 30);
+        tp.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btnSaveReminder).performClick();
+        assertTrue(add.isFinishing());
+        AlarmManager am = (AlarmManager) add.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(am).getNextScheduledAlarm());
+        ReminderActivity list = open("reminder");
+        RecyclerView rv = list.findViewById(R.id.rvMyReminder);
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000);
+        assertEquals(1, count(rv));
+        TextView t = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle);
+        assertEquals("Pay rent", t.getText().toString());
+    }
+
+    @Test
+    public void homePopsUpOnlyTheDueReminder() {
+        io.paperdb.Paper.init(RuntimeEnvironment.getApplication());
+        java.util.List<com.selvivia.vendor.responses.ReminderResponse.Reminder> l = new java.util.ArrayList<>();
+        l.add(new com.selvivia.vendor.responses.ReminderResponse.Reminder("1", "Call the supplier", "09:00 AM", "01-01-2020", true));
+        l.add(new com.selvivia.vendor.responses.ReminderResponse.Reminder("2", "Future thing", "09:00 AM", "01-01-2099", true));
+        io.paperdb.Paper.book().write("ReminderResponse", l);
+        home.finish();
+        home = (com.selvivia.vendor.newTheme.activity.HomePageNewActivity) start(new android.content.Intent(RuntimeEnvironment.getApplication(), com.selvivia.vendor.newTheme.activity.HomePageNewActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ReminderDialog");
+        assertNotNull(d);
+        assertEquals("Call the supplier", ((TextView) d.getDialog().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(1, home.getReminderList().size());
+        d.getDialog().findViewById(R.id.btnRemindMeLater).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, home.getReminderList().size());
+    }
+
+    @Test
+    public void aTeamMemberIsAddedWithAPhoto() throws Exception {
+        MyTeamMemberActivity t = open("my_team");
+        waitFor("empty", () -> t.findViewById(R.id.relativeNoDataFound).getVisibility() == View.VISIBLE);
+        t.findViewById(R.id.fabAddMember).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.selvivia.vendor.newTheme.myTeam.fragment.AddTeamMemberDialogFragment f = (com.selvivia.vendor.newTheme.myTeam.fragment.AddTeamMemberDialogFragment) t.getSupportFragmentManager().findFragmentByTag("#tag");
+        View v = f.getView();
+        ((TextView) v.findViewById(R.id.edtMemberName)).setText("Asha Rao");
+        ((TextView) v.findViewById(R.id.edtMemberMobileNo)).setText("9123456780");
+        ((TextView) v.findViewById(R.id.edtMemberEmailid)).setText("asha@example.com");
+        java.io.File img = java.io.File.createTempFile("member", ".jpg");
+        java.nio.file.Files.write(img.toPath(), new byte[]{1, 2, 3});
+        java.lang.reflect.Field fp = f.getClass().getDeclaredField("filePathstemp");
+        fp.setAccessible(true);
+        ((java.util.List<String>) fp.get(f)).add(img.getPath());
+        v.findViewById(R.id.tvMemberAdd).performClick();
+        RecyclerView rv = t.findViewById(R.id.rcvTeamMember);
+        waitFor("member listed", () -> count(rv) == 1);
+        assertEquals(1, server.tools().teamOf(id).size());
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDeleteNotification).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aBankAccountIsAddedAndListed() {
+        BankAccountDetailsActivity add = Robolectric.buildActivity(BankAccountDetailsActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.etHolderName)).setText("Ravi Kumar");
+        ((TextView) add.findViewById(R.id.etAccountNumber)).setText("123456789");
+        ((TextView) add.findViewById(R.id.etBankName)).setText("State Bank");
+        ((TextView) add.findViewById(R.id.etBankBranch)).setText("MG Road");
+        View root = add.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ((android.widget.Spinner) add.findViewById(R.id.accountSpinner)).setSelection(1, false);
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) add.findViewById(R.id.etIFSCCode)).setText("SBIN0001");
+        add.findViewById(R.id.addLayout).performClick();
+        waitFor("added", () -> add.isFinishing());
+        assertEquals(1, server.tools().bankAccountsOf(id).size());
+        BankAccountActivity list = open("bank_account");
+        RecyclerView rv = list.findViewById(R.id.accountRecyclerview);
+        waitFor("list", () -> count(rv) == 1);
+    }
+
+    @Test
+    public void theWalletProductsClientsSubscriptionsAndLog() {
+        WalletActivity w = open("wallet");
+        waitFor("wallet", () -> count(w.findViewById(R.id.rvWallet)) == 2);
+        ProductListActivity p = open("products");
+        waitFor("products", () -> count(p.findViewById(R.id.rvProduct)) == 2);
+        MySubscriptionActivity s = open("my_subscription");
+        waitFor("subs", () -> count(s.findViewById(R.id.rvSubscription)) == 2);
+        ((TextView) s.findViewById(R.id.etSearch)).setText("Lake");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, count(s.findViewById(R.id.rvSubscription)));
+        MyActivity m = open("my_activity");
+        assertEquals(7, count(m.findViewById(R.id.rvMyActivity)));
+        android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), ClientListActivity.class);
+        i.putExtra("productId", "1"); i.putExtra("productName", "Fincasys");
+        ClientListActivity cl = Robolectric.buildActivity(ClientListActivity.class, i).setup().get();
+        waitFor("clients", () -> count(cl.findViewById(R.id.rvClient)) == 3);
+        i = new android.content.Intent(RuntimeEnvironment.getApplication(), ClientDetailsActivity.class);
+        i.putExtra("societyId", "1"); i.putExtra("logo", "");
+        ClientDetailsActivity cd = Robolectric.buildActivity(ClientDetailsActivity.class, i).setup().get();
+        waitFor("details", () -> count(cd.findViewById(R.id.rvCategory)) == 4 && ((TextView) cd.findViewById(R.id.tvTitle)).getText().length() > 0);
+        PackageListActivity pk = Robolectric.buildActivity(PackageListActivity.class).setup().get();
+        waitFor("packages", () -> count(pk.findViewById(R.id.rvPackage)) == 3);
+    }
+}
