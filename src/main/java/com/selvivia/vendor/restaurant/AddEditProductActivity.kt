@@ -196,7 +196,7 @@ class AddEditProductActivity : BaseActivityClass() {
                             spinnerCat!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                                 override fun onItemSelected(
                                     parent: AdapterView<*>?,
-                                    view: View,
+                                    view: View?,
                                     position: Int,
                                     id: Long
                                 ) {
@@ -323,7 +323,7 @@ class AddEditProductActivity : BaseActivityClass() {
                                 AdapterView.OnItemSelectedListener {
                                 override fun onItemSelected(
                                     parent: AdapterView<*>?,
-                                    view: View,
+                                    view: View?,
                                     position: Int,
                                     id: Long
                                 ) {

@@ -349,7 +349,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
                             spinnerCat!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                                 override fun onItemSelected(
                                     parent: AdapterView<*>?,
-                                    view: View,
+                                    view: View?,
                                     position: Int,
                                     id: Long
                                 ) {

@@ -1,0 +1,206 @@
+package com.selvivia.vendor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.restaurant.*;
+
+import org.junit.Test;
+
+import vendorserver.VendorServer;
+
+/** Jobs 22 to 29: the restaurant dashboard, its menu, orders, table bookings and table set-up. */
+public class RestaurantTest extends AppTest {
+    private String vendorId() {
+        return server.vendor(VendorServer.DEMO_MOBILE).id;
+    }
+
+    /** Logs in, opens the restaurant from home's menu key and waits for today's counts. */
+    private RestaurantDashboardActivity dashboard() {
+        HomePageNewActivity home = logIn();
+        home.openMenu("restaurant");
+        RestaurantDashboardActivity dash = waitForNext(home);
+        waitFor("the counts", () -> "1".contentEquals(((TextView) dash.findViewById(R.id.tvTotalOrder)).getText()));
+        return dash;
+    }
+
+    /** Taps a dashboard tile and starts the screen it asks for. */
+    private <T extends Activity> T tile(RestaurantDashboardActivity dash, int id) {
+        dash.findViewById(id).performClick();
+        return next(dash);
+    }
+
+    /** Lays the list out so its rows are views, and returns row i. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(i);
+    }
+
+    private static void waitForRows(RecyclerView list, int n) {
+        waitFor(n + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+    }
+
+    private static View dialogView(androidx.fragment.app.FragmentActivity a, String tag) {
+        waitFor("dialog " + tag, () -> a.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && a.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return a.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+    }
+
+    @Test public void theDashboardShowsTodayAndSwitchesTableBooking() {
+        RestaurantDashboardActivity dash = dashboard();
+        assertEquals("1", ((TextView) dash.findViewById(R.id.pendingCount)).getText().toString());
+        assertEquals(View.VISIBLE, dash.findViewById(R.id.pendingCount).getVisibility());
+        assertEquals("Add Time Slot", ((TextView) dash.findViewById(R.id.BtnTimeSlot)).getText().toString());
+        SwitchMaterial booking = dash.findViewById(R.id.SwitchTableBooking);
+        assertTrue(booking.isChecked());
+        booking.performClick();
+        waitFor("table booking off", () -> !server.restaurant().tableBookingOn(vendorId()));
+        waitFor("the switch reloaded off", () -> !booking.isChecked());
+
+        assertEquals(AddViewCategoryActivity.class, tile(dash, R.id.linMyRoutes).getClass());
+        assertEquals(AddViewSubCategoryActivity.class, tile(dash, R.id.linAddRetailers).getClass());
+        assertEquals(AddEditProductActivity.class, tile(dash, R.id.linDistributor).getClass());
+        assertEquals(ProductCatalogActivity.class, tile(dash, R.id.linCatLog).getClass());
+        assertEquals(UserOrdersActivity.class, tile(dash, R.id.linWorkSummary).getClass());
+        assertEquals(com.selvivia.vendor.tableBooking.TableBookingActivity.class, tile(dash, R.id.linTableBook).getClass());
+        assertEquals(TableTimeSlotActivity.class, tile(dash, R.id.BtnTimeSlot).getClass());
+    }
+
+    @Test public void aCategoryIsAddedAndAnApprovedOneRenamedByRequest() {
+        AddViewCategoryActivity cats = tile(dashboard(), R.id.linMyRoutes);
+        RecyclerView list = cats.findViewById(R.id.recyTopCat);
+        waitForRows(list, 1);
+        cats.findViewById(R.id.fabAddCat).performClick();
+        View add = dialogView(cats, "showDialog");
+        ((EditText) add.findViewById(R.id.etName)).setText("Desserts");
+        add.findViewById(R.id.tvSubmit).performClick();
+        waitForRows(list, 2);
+        assertEquals("Desserts", server.restaurant().categories(vendorId()).get(1).get("restaurant_product_category_name"));
+        assertEquals("Pending", ((TextView) row(list, 1).findViewById(R.id.tvStatus)).getText().toString());
+
+        row(list, 0).findViewById(R.id.ivEdit).performClick();
+        View edit = dialogView(cats, "editDialog");
+        assertEquals("Main Course", ((EditText) edit.findViewById(R.id.etName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etName)).setText("Mains");
+        edit.findViewById(R.id.tvSubmit).performClick();
+        waitFor("the edit request", () -> Boolean.TRUE.equals(server.restaurant().categories(vendorId()).get(0).get("is_edit")));
+        assertEquals("Main Course", server.restaurant().categories(vendorId()).get(0).get("restaurant_product_category_name"));
+        waitFor("the row's note", () -> "Edit request sent".contentEquals(((TextView) row(list, 0).findViewById(R.id.tvEditStaus)).getText())
+                && row(list, 0).findViewById(R.id.tvEditStaus).getVisibility() == View.VISIBLE);
+
+        server.restaurant().approveAll(vendorId());
+        AddViewCategoryActivity again = (AddViewCategoryActivity) org.robolectric.Robolectric.buildActivity(AddViewCategoryActivity.class, new android.content.Intent()).setup().get();
+        RecyclerView list2 = again.findViewById(R.id.recyTopCat);
+        waitForRows(list2, 2);
+        assertEquals("Mains", ((TextView) row(list2, 0).findViewById(R.id.tvtitle)).getText().toString());
+        assertEquals("Approved", ((TextView) row(list2, 1).findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    @Test public void thePriceFilterRefusesTooManyDigitsAndAProductIsAdded() {
+        AddEditProductActivity products = tile(dashboard(), R.id.linDistributor);
+        RecyclerView list = products.findViewById(R.id.recyTopCat);
+        waitForRows(list, 3);
+        products.findViewById(R.id.fabAddCat).performClick();
+        View add = dialogView(products, "showDialog");
+        EditText price = add.findViewById(R.id.etPrice);
+        for (char c : "1234567.891".toCharArray()) price.append(String.valueOf(c));
+        assertEquals("12345.89", price.getText().toString());
+        price.setText("45.5");
+        ((EditText) add.findViewById(R.id.etName)).setText("Naan");
+        ((EditText) add.findViewById(R.id.etVariant)).setText("Plain");
+        add.findViewById(R.id.tvSubmit).performClick();
+        waitForRows(list, 4);
+        assertEquals(4, server.restaurant().products(vendorId()).size());
+        assertTrue(server.restaurant().products(vendorId()).toString().contains("45.5"));
+    }
+
+    /** The list of a ViewPager2 tab, once its fragment has a view. */
+    private static RecyclerView tabList(androidx.fragment.app.FragmentActivity a, int tab) {
+        waitFor("tab " + tab, () -> a.getSupportFragmentManager().findFragmentByTag("f" + tab) != null
+                && a.getSupportFragmentManager().findFragmentByTag("f" + tab).getView() != null);
+        return a.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recyTopCat);
+    }
+
+    /** An emptied tab keeps its old adapter and shows its no-data layout instead. */
+    private static void waitForNoData(androidx.fragment.app.FragmentActivity a, int tab) {
+        View page = a.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView();
+        waitFor("tab " + tab + " empty", () -> page.findViewById(R.id.layoutNoData).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.recyTopCat).getVisibility() == View.GONE);
+    }
+
+    @Test public void anAcceptedOrderMovesToCurrent() {
+        UserOrdersActivity orders = tile(dashboard(), R.id.linWorkSummary);
+        RecyclerView fresh = tabList(orders, 0);
+        waitForRows(fresh, 1);
+        View order = row(fresh, 0);
+        assertEquals(com.selvivia.vendor.utils.VariableBag.CURRENCY + "700", ((TextView) order.findViewById(R.id.tvOrderAmount)).getText().toString());
+        assertEquals("Items (2)", ((TextView) order.findViewById(R.id.tvCount)).getText().toString());
+        String id = String.valueOf(Integer.parseInt(((TextView) order.findViewById(R.id.tvOrderNo)).getText().toString().substring(5)) - 1000);
+        assertEquals("0", server.restaurant().orderStatus(id));
+        order.findViewById(R.id.tvAccept).performClick();
+        waitFor("the order accepted", () -> "1".equals(server.restaurant().orderStatus(id)));
+        waitForNoData(orders, 0);
+        ((androidx.viewpager2.widget.ViewPager2) orders.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView current = tabList(orders, 1);
+        waitForRows(current, 1);
+        assertEquals("#ORD_" + (1000 + Integer.parseInt(id)), ((TextView) row(current, 0).findViewById(R.id.tvOrderNo)).getText().toString());
+    }
+
+    @Test public void aBookingIsAcceptedAndANewOneArrives() {
+        com.selvivia.vendor.tableBooking.TableBookingActivity bookings = tile(dashboard(), R.id.linTableBook);
+        RecyclerView fresh = tabList(bookings, 0);
+        waitForRows(fresh, 1);
+        String id = String.valueOf(Integer.parseInt(((TextView) row(fresh, 0).findViewById(R.id.tvOrderNo)).getText().toString().substring(5)) - 2000);
+        assertEquals("0", server.restaurant().bookingStatus(id));
+        row(fresh, 0).findViewById(R.id.tvAccept).performClick();
+        waitFor("the booking accepted", () -> "1".equals(server.restaurant().bookingStatus(id)));
+        waitForNoData(bookings, 0);
+
+        String next = server.restaurant().bookTable(vendorId(), new vendorserver.RestaurantApi.Customer("Neha Shah", "Green Park Residency",
+                "14 Ring Road, Bengaluru", "C", "1", "C-101"), java.time.LocalDate.now(), "07:00 PM", "08:00 PM", 3);
+        com.selvivia.vendor.tableBooking.TableBookingActivity again = tile(dashboard2(bookings), R.id.linTableBook);
+        RecyclerView list = tabList(again, 0);
+        waitForRows(list, 1);
+        assertEquals("#TBL_" + (2000 + Integer.parseInt(next)), ((TextView) row(list, 0).findViewById(R.id.tvOrderNo)).getText().toString());
+    }
+
+    /** The dashboard the given screen was opened from, started afresh as a back press would resume it. */
+    private RestaurantDashboardActivity dashboard2(Activity from) {
+        from.finish();
+        return (RestaurantDashboardActivity) start(new android.content.Intent(from, RestaurantDashboardActivity.class));
+    }
+
+    private static void pickTime(Activity a, int field, int hour) {
+        a.findViewById(field).performClick();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test public void theTableSetUpSavesItsSlots() {
+        TableTimeSlotActivity setUp = tile(dashboard(), R.id.BtnTimeSlot);
+        ((com.google.android.material.chip.Chip) setUp.findViewById(R.id.monday)).setChecked(true);
+        ((EditText) setUp.findViewById(R.id.edtSeatingCapacity)).setText("10");
+        ((EditText) setUp.findViewById(R.id.edtInterval)).setText("30");
+        pickTime(setUp, R.id.edtStartTime, 18);
+        pickTime(setUp, R.id.edtEndTime, 20);
+        assertEquals("18:00", ((EditText) setUp.findViewById(R.id.edtStartTime)).getText().toString());
+        setUp.findViewById(R.id.linLaySave).performClick();
+        waitFor("the set-up saved", () -> server.restaurant().tableDetails(vendorId()) != null);
+        assertEquals("10", server.restaurant().tableDetails(vendorId()).get("table_siting_capecity"));
+        assertEquals(4, ((java.util.List<?>) server.restaurant().tableDetails(vendorId()).get("time_slot")).size());
+        RecyclerView slots = setUp.findViewById(R.id.listTimeSlot);
+        waitForRows(slots, 4);
+    }
+}
