@@ -203,4 +203,22 @@ public class RestaurantTest extends AppTest {
         RecyclerView slots = setUp.findViewById(R.id.listTimeSlot);
         waitForRows(slots, 4);
     }
+
+    @Test public void theCatalogueShowsTheApprovedMenu() {
+        server.restaurant().approveAll(vendorId());
+        ProductCatalogActivity catalogue = tile(dashboard(), R.id.linCatLog);
+        RecyclerView categories = catalogue.findViewById(R.id.recy_comment);
+        waitForRows(categories, 1);
+        View mainCourse = row(categories, 0);
+        assertEquals("Main Course", ((TextView) mainCourse.findViewById(R.id.tvCategoryName)).getText().toString());
+        RecyclerView subs = mainCourse.findViewById(R.id.recySubCat);
+        assertEquals(1, subs.getAdapter().getItemCount());
+        View curries = row(subs, 0);
+        assertEquals("Curries", ((TextView) curries.findViewById(R.id.tvCategoryName)).getText().toString());
+        RecyclerView products = curries.findViewById(R.id.recySubCat);
+        assertEquals(3, products.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, products.getVisibility());
+        curries.findViewById(R.id.linClick).performClick();
+        assertEquals(View.GONE, products.getVisibility());
+    }
 }
