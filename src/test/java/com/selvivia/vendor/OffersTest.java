@@ -1,0 +1,114 @@
+package com.selvivia.vendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.newTheme.activity.offers.ApproveOfferFragment;
+import com.selvivia.vendor.newTheme.activity.offers.FeedCommentSheetFragment;
+import com.selvivia.vendor.newTheme.activity.offers.LikeListFragment;
+import com.selvivia.vendor.newTheme.activity.offers.OffersActivity;
+
+import org.junit.Test;
+
+import vendorserver.OffersApi;
+import vendorserver.VendorServer;
+
+/** Jobs 30 to 35: the offers feed, its likes and comments, and the vendor's own posts. */
+public class OffersTest extends AppTest {
+
+    /** An approved post of the demo vendor's account; answers its id. */
+    private String approvedPost() {
+        String id = server.offers().seedCardPost(server.vendor(VendorServer.DEMO_MOBILE).parentId, "Diwali sale", "#1565C0", "#FFFFFF");
+        server.offers().approve(id);
+        return id;
+    }
+
+    /** Logs in and opens the offers screen from home's key. */
+    private OffersActivity offers() {
+        HomePageNewActivity home = logIn();
+        home.openMenu("view_timeline");
+        return waitForNext(home);
+    }
+
+    /** A freshly bound row of the list. */
+    private static View row(RecyclerView list, int pos) {
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(pos));
+        rows.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void aLikeReachesTheServerAndShowsWhoLiked() {
+        String id = approvedPost();
+        OffersActivity offers = offers();
+        waitFor("the approved list", () -> offers.findViewById(R.id.listFeed) != null
+                && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
+        RecyclerView list = offers.findViewById(R.id.listFeed);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).findViewById(R.id.lin_like).performClick();
+        waitFor("the like to reach the server", () -> server.offers().post(id).likes.size() == 1);
+        assertEquals("1", server.offers().post(id).likes.get(0).type);
+        View liked = row(list, 0);
+        assertEquals(View.VISIBLE, liked.findViewById(R.id.linLayTotal).getVisibility());
+        liked.findViewById(R.id.linLayTotal).performClick();
+        ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor("the like list", () -> child(approved, LikeListFragment.class) != null
+                && child(approved, LikeListFragment.class).getView() != null);
+        RecyclerView likers = child(approved, LikeListFragment.class).requireView().findViewById(R.id.recyclerLikeList);
+        assertEquals(1, likers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCommentAndItsReplyReachTheServer() {
+        String id = approvedPost();
+        server.offers().customerComment(id, "501", "Asha", "B-12", "Is it on all items?");
+        OffersActivity offers = offers();
+        waitFor("the approved list", () -> offers.findViewById(R.id.listFeed) != null
+                && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
+        RecyclerView list = offers.findViewById(R.id.listFeed);
+        row(list, 0).findViewById(R.id.lin_comment_post).performClick();
+        ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor("the comments", () -> {
+            FeedCommentSheetFragment sheet = child(approved, FeedCommentSheetFragment.class);
+            if (sheet == null || sheet.getView() == null) return false;
+            RecyclerView c = sheet.requireView().findViewById(R.id.recy_comment);
+            return c.getAdapter() != null && c.getAdapter().getItemCount() == 1;
+        });
+        View sheet = child(approved, FeedCommentSheetFragment.class).requireView();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("Yes, all of them");
+        sheet.findViewById(R.id.btn_add).performClick();
+        waitFor("the comment to reach the server", () -> server.offers().post(id).comments.size() == 2);
+        assertEquals("Yes, all of them", server.offers().post(id).comments.get(0).msg);
+
+        // a reply to the customer's comment, which is now second
+        RecyclerView comments = sheet.findViewById(R.id.recy_comment);
+        waitFor("two comments", () -> comments.getAdapter().getItemCount() == 2);
+        row(comments, 1).findViewById(R.id.tvCommentReply).performClick();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("Till Sunday");
+        sheet.findViewById(R.id.btn_add).performClick();
+        OffersApi.Comment asked = server.offers().post(id).comments.get(1);
+        waitFor("the reply to reach the server", () -> asked.replies.size() == 1);
+        assertEquals("Till Sunday", asked.replies.get(0).msg);
+        assertEquals(3, server.offers().post(id).totalComments());
+
+        // the emoji keys show the server's four groups
+        sheet.findViewById(R.id.iv_keyboard_icon).performClick();
+        waitFor("the emoji tabs", () -> ((com.google.android.material.tabs.TabLayout) sheet.findViewById(R.id.tabLayoutSticker)).getTabCount() == 4);
+    }
+}
