@@ -15,6 +15,7 @@ import com.selvivia.vendor.newTheme.activity.offers.ApproveOfferFragment;
 import com.selvivia.vendor.newTheme.activity.offers.FeedCommentSheetFragment;
 import com.selvivia.vendor.newTheme.activity.offers.LikeListFragment;
 import com.selvivia.vendor.newTheme.activity.offers.OffersActivity;
+import com.selvivia.vendor.newTheme.activity.offers.PendingOfferFragment;
 
 import org.junit.Test;
 
@@ -110,5 +111,72 @@ public class OffersTest extends AppTest {
         // the emoji keys show the server's four groups
         sheet.findViewById(R.id.iv_keyboard_icon).performClick();
         waitFor("the emoji tabs", () -> ((com.google.android.material.tabs.TabLayout) sheet.findViewById(R.id.tabLayoutSticker)).getTabCount() == 4);
+    }
+
+    /** The phone's gallery: one picture, as the media store lists it. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String picture;
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            c.addRow(new Object[]{picture, "image/jpeg"});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Opens the pending tab once the plan check has answered. */
+    private static PendingOfferFragment pendingTab(OffersActivity offers) {
+        ((androidx.viewpager2.widget.ViewPager2) offers.findViewById(R.id.OfferFragment_viewPager)).setCurrentItem(1, false);
+        waitFor("the pending tab", () -> {
+            Fragment f = offers.getSupportFragmentManager().findFragmentByTag("f1");
+            return f != null && f.getView() != null && (f.requireView().findViewById(R.id.layoutNoData).getVisibility() == View.VISIBLE
+                    || ((RecyclerView) f.requireView().findViewById(R.id.rvOffers)).getAdapter() != null);
+        });
+        return (PendingOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aNewPostWithAPictureWaitsForApproval() throws Exception {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shop.jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.picture = file.getAbsolutePath();
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        OffersActivity offers = offers();
+        PendingOfferFragment pending = pendingTab(offers);
+        pending.requireView().findViewById(R.id.floatingBtn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) pending.getChildFragmentManager().findFragmentByTag("Choose");
+        choose.requireView().findViewById(R.id.lyt_upload_feed).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View upload = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        ((EditText) upload.findViewById(R.id.et_post)).setText("Fresh sweets every morning");
+        RecyclerView days = upload.findViewById(R.id.calendarView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 200);
+        days.getChildAt(1).performClick();
+        upload.findViewById(R.id.iv_add_media).performClick();
+        android.app.Activity picker = start(org.robolectric.Shadows.shadowOf(offers).getNextStartedActivity());
+        picker.findViewById(R.id.mTvNext).performClick();
+        assertTrue(picker.isFinishing());
+        upload.findViewById(R.id.bt_submit).performClick();
+        waitFor("the post to reach the server", () -> server.offers().posts(account).size() == 1);
+        OffersApi.Post post = server.offers().posts(account).get(0);
+        assertEquals(OffersApi.PENDING, post.status);
+        assertEquals("Fresh sweets every morning", post.detail);
+        assertTrue(!post.image.isEmpty());
+        RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
+        waitFor("the pending list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }
