@@ -179,4 +179,61 @@ public class OffersTest extends AppTest {
         RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
         waitFor("the pending list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
+
+    /** Opens the row's menu and taps its entry: 0 deletes, 1 edits. */
+    private static void rowMenu(RecyclerView list, int entry) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = listIn(menu.getContentView());
+        items.performItemClick(null, entry + items.getHeaderViewsCount(), entry);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static android.widget.ListView listIn(View root) {
+        if (root instanceof android.widget.ListView) return (android.widget.ListView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.ListView l = listIn(g.getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPendingPostIsEditedThenDeleted() {
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        String id = server.offers().seedCardPost(account, "Old offer text", "", "");
+        server.offers().post(id).image = System.getProperty("vendor.server") + "files/shop.jpg";
+        OffersActivity offers = offers();
+        PendingOfferFragment pending = pendingTab(offers);
+        RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        rowMenu(list, 1);
+        View edit = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        assertEquals("Old offer text", ((EditText) edit.findViewById(R.id.et_post)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_post)).setText("New offer text");
+        RecyclerView days = edit.findViewById(R.id.calendarView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 200);
+        days.getChildAt(1).performClick();
+        edit.findViewById(R.id.bt_submit).performClick();
+        waitFor("the edit to reach the server", () -> "New offer text".equals(server.offers().post(id).detail));
+
+        // with the plan expired the menu only says so
+        com.selvivia.vendor.utils.PreferenceManager prefs = new com.selvivia.vendor.utils.PreferenceManager(offers);
+        prefs.setKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_EXPIRE, true);
+        rowMenu(list, 0);
+        assertEquals("Your plan is expire", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        prefs.setKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_EXPIRE, false);
+
+        rowMenu(list, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        waitFor("the delete to reach the server", () -> server.offers().posts(account).isEmpty());
+    }
 }
