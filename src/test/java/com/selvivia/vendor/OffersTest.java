@@ -129,12 +129,12 @@ public class OffersTest extends AppTest {
     }
 
     /** Opens the pending tab once the plan check has answered. */
-    private static PendingOfferFragment pendingTab(OffersActivity offers) {
+    private PendingOfferFragment pendingTab(OffersActivity offers) {
         ((androidx.viewpager2.widget.ViewPager2) offers.findViewById(R.id.OfferFragment_viewPager)).setCurrentItem(1, false);
         waitFor("the pending tab", () -> {
             Fragment f = offers.getSupportFragmentManager().findFragmentByTag("f1");
-            return f != null && f.getView() != null && (f.requireView().findViewById(R.id.layoutNoData).getVisibility() == View.VISIBLE
-                    || ((RecyclerView) f.requireView().findViewById(R.id.rvOffers)).getAdapter() != null);
+            // the list is asked for only once the plan check has answered
+            return f != null && f.getView() != null && server.lastRequest("GetPendingTimeline") != null;
         });
         return (PendingOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f1");
     }
@@ -212,7 +212,7 @@ public class OffersTest extends AppTest {
         OffersActivity offers = offers();
         PendingOfferFragment pending = pendingTab(offers);
         RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor("the pending post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
         rowMenu(list, 1);
         View edit = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
@@ -235,5 +235,35 @@ public class OffersTest extends AppTest {
         rowMenu(list, 0);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         waitFor("the delete to reach the server", () -> server.offers().posts(account).isEmpty());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aDesignedCardIsPostedAsAPicture() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        OffersActivity offers = offers();
+        PendingOfferFragment pending = pendingTab(offers);
+        pending.requireView().findViewById(R.id.floatingBtn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) pending.getChildFragmentManager().findFragmentByTag("Choose");
+        choose.requireView().findViewById(R.id.lyt_create_offer).performClick();
+        android.app.Activity card = next(offers);
+        RecyclerView colours = card.findViewById(R.id.recy_color);
+        waitFor("the colours", () -> colours.getAdapter() != null && colours.getAdapter().getItemCount() == 5);
+        ((android.widget.TextView) card.findViewById(R.id.tv_description)).setText("Flat 20% off this weekend");
+        RecyclerView days = card.findViewById(R.id.calendarView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 200);
+        days.getChildAt(1).performClick();
+        card.findViewById(R.id.bt_submit).performClick();
+        waitFor("the card to reach the server", () -> server.offers().posts(account).size() == 1);
+        OffersApi.Post post = server.offers().posts(account).get(0);
+        // the description is drawn into the card's picture, which is all the post carries
+        assertEquals("", post.detail);
+        assertEquals(OffersApi.PENDING, post.status);
+        assertTrue(!post.image.isEmpty());
+        waitFor("the card screen to close", card::isFinishing);
     }
 }
