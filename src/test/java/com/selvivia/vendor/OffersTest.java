@@ -1,0 +1,269 @@
+package com.selvivia.vendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.newTheme.activity.offers.ApproveOfferFragment;
+import com.selvivia.vendor.newTheme.activity.offers.FeedCommentSheetFragment;
+import com.selvivia.vendor.newTheme.activity.offers.LikeListFragment;
+import com.selvivia.vendor.newTheme.activity.offers.OffersActivity;
+import com.selvivia.vendor.newTheme.activity.offers.PendingOfferFragment;
+
+import org.junit.Test;
+
+import vendorserver.OffersApi;
+import vendorserver.VendorServer;
+
+/** Jobs 30 to 35: the offers feed, its likes and comments, and the vendor's own posts. */
+public class OffersTest extends AppTest {
+
+    /** An approved post of the demo vendor's account; answers its id. */
+    private String approvedPost() {
+        String id = server.offers().seedCardPost(server.vendor(VendorServer.DEMO_MOBILE).parentId, "Diwali sale", "#1565C0", "#FFFFFF");
+        server.offers().approve(id);
+        return id;
+    }
+
+    /** Logs in and opens the offers screen from home's key. */
+    private OffersActivity offers() {
+        HomePageNewActivity home = logIn();
+        home.openMenu("view_timeline");
+        return waitForNext(home);
+    }
+
+    /** A freshly bound row of the list. */
+    private static View row(RecyclerView list, int pos) {
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(pos));
+        rows.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void aLikeReachesTheServerAndShowsWhoLiked() {
+        String id = approvedPost();
+        OffersActivity offers = offers();
+        waitFor("the approved list", () -> offers.findViewById(R.id.listFeed) != null
+                && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
+        RecyclerView list = offers.findViewById(R.id.listFeed);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).findViewById(R.id.lin_like).performClick();
+        waitFor("the like to reach the server", () -> server.offers().post(id).likes.size() == 1);
+        assertEquals("1", server.offers().post(id).likes.get(0).type);
+        View liked = row(list, 0);
+        assertEquals(View.VISIBLE, liked.findViewById(R.id.linLayTotal).getVisibility());
+        liked.findViewById(R.id.linLayTotal).performClick();
+        ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor("the like list", () -> child(approved, LikeListFragment.class) != null
+                && child(approved, LikeListFragment.class).getView() != null);
+        RecyclerView likers = child(approved, LikeListFragment.class).requireView().findViewById(R.id.recyclerLikeList);
+        assertEquals(1, likers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCommentAndItsReplyReachTheServer() {
+        String id = approvedPost();
+        server.offers().customerComment(id, "501", "Asha", "B-12", "Is it on all items?");
+        OffersActivity offers = offers();
+        waitFor("the approved list", () -> offers.findViewById(R.id.listFeed) != null
+                && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
+        RecyclerView list = offers.findViewById(R.id.listFeed);
+        row(list, 0).findViewById(R.id.lin_comment_post).performClick();
+        ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor("the comments", () -> {
+            FeedCommentSheetFragment sheet = child(approved, FeedCommentSheetFragment.class);
+            if (sheet == null || sheet.getView() == null) return false;
+            RecyclerView c = sheet.requireView().findViewById(R.id.recy_comment);
+            return c.getAdapter() != null && c.getAdapter().getItemCount() == 1;
+        });
+        View sheet = child(approved, FeedCommentSheetFragment.class).requireView();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("Yes, all of them");
+        sheet.findViewById(R.id.btn_add).performClick();
+        waitFor("the comment to reach the server", () -> server.offers().post(id).comments.size() == 2);
+        assertEquals("Yes, all of them", server.offers().post(id).comments.get(0).msg);
+
+        // a reply to the customer's comment, which is now second
+        RecyclerView comments = sheet.findViewById(R.id.recy_comment);
+        waitFor("two comments", () -> comments.getAdapter().getItemCount() == 2);
+        row(comments, 1).findViewById(R.id.tvCommentReply).performClick();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("Till Sunday");
+        sheet.findViewById(R.id.btn_add).performClick();
+        OffersApi.Comment asked = server.offers().post(id).comments.get(1);
+        waitFor("the reply to reach the server", () -> asked.replies.size() == 1);
+        assertEquals("Till Sunday", asked.replies.get(0).msg);
+        assertEquals(3, server.offers().post(id).totalComments());
+
+        // the emoji keys show the server's four groups
+        sheet.findViewById(R.id.iv_keyboard_icon).performClick();
+        waitFor("the emoji tabs", () -> ((com.google.android.material.tabs.TabLayout) sheet.findViewById(R.id.tabLayoutSticker)).getTabCount() == 4);
+    }
+
+    /** The phone's gallery: one picture, as the media store lists it. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String picture;
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            c.addRow(new Object[]{picture, "image/jpeg"});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Opens the pending tab once the plan check has answered. */
+    private PendingOfferFragment pendingTab(OffersActivity offers) {
+        ((androidx.viewpager2.widget.ViewPager2) offers.findViewById(R.id.OfferFragment_viewPager)).setCurrentItem(1, false);
+        waitFor("the pending tab", () -> {
+            Fragment f = offers.getSupportFragmentManager().findFragmentByTag("f1");
+            // the list is asked for only once the plan check has answered
+            return f != null && f.getView() != null && server.lastRequest("GetPendingTimeline") != null;
+        });
+        return (PendingOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aNewPostWithAPictureWaitsForApproval() throws Exception {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shop.jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.picture = file.getAbsolutePath();
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        OffersActivity offers = offers();
+        PendingOfferFragment pending = pendingTab(offers);
+        pending.requireView().findViewById(R.id.floatingBtn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) pending.getChildFragmentManager().findFragmentByTag("Choose");
+        choose.requireView().findViewById(R.id.lyt_upload_feed).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View upload = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        ((EditText) upload.findViewById(R.id.et_post)).setText("Fresh sweets every morning");
+        RecyclerView days = upload.findViewById(R.id.calendarView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 200);
+        days.getChildAt(1).performClick();
+        upload.findViewById(R.id.iv_add_media).performClick();
+        android.app.Activity picker = start(org.robolectric.Shadows.shadowOf(offers).getNextStartedActivity());
+        picker.findViewById(R.id.mTvNext).performClick();
+        assertTrue(picker.isFinishing());
+        upload.findViewById(R.id.bt_submit).performClick();
+        waitFor("the post to reach the server", () -> server.offers().posts(account).size() == 1);
+        OffersApi.Post post = server.offers().posts(account).get(0);
+        assertEquals(OffersApi.PENDING, post.status);
+        assertEquals("Fresh sweets every morning", post.detail);
+        assertTrue(!post.image.isEmpty());
+        RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
+        waitFor("the pending list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    /** Opens the row's menu and taps its entry: 0 deletes, 1 edits. */
+    private static void rowMenu(RecyclerView list, int entry) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = listIn(menu.getContentView());
+        items.performItemClick(null, entry + items.getHeaderViewsCount(), entry);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static android.widget.ListView listIn(View root) {
+        if (root instanceof android.widget.ListView) return (android.widget.ListView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.ListView l = listIn(g.getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPendingPostIsEditedThenDeleted() {
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        String id = server.offers().seedCardPost(account, "Old offer text", "", "");
+        server.offers().post(id).image = System.getProperty("vendor.server") + "files/shop.jpg";
+        OffersActivity offers = offers();
+        PendingOfferFragment pending = pendingTab(offers);
+        RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
+        waitFor("the pending post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        rowMenu(list, 1);
+        View edit = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        assertEquals("Old offer text", ((EditText) edit.findViewById(R.id.et_post)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_post)).setText("New offer text");
+        RecyclerView days = edit.findViewById(R.id.calendarView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 200);
+        days.getChildAt(1).performClick();
+        edit.findViewById(R.id.bt_submit).performClick();
+        waitFor("the edit to reach the server", () -> "New offer text".equals(server.offers().post(id).detail));
+
+        // with the plan expired the menu only says so
+        com.selvivia.vendor.utils.PreferenceManager prefs = new com.selvivia.vendor.utils.PreferenceManager(offers);
+        prefs.setKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_EXPIRE, true);
+        rowMenu(list, 0);
+        assertEquals("Your plan is expire", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        prefs.setKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_EXPIRE, false);
+
+        rowMenu(list, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        waitFor("the delete to reach the server", () -> server.offers().posts(account).isEmpty());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aDesignedCardIsPostedAsAPicture() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        OffersActivity offers = offers();
+        PendingOfferFragment pending = pendingTab(offers);
+        pending.requireView().findViewById(R.id.floatingBtn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) pending.getChildFragmentManager().findFragmentByTag("Choose");
+        choose.requireView().findViewById(R.id.lyt_create_offer).performClick();
+        android.app.Activity card = next(offers);
+        RecyclerView colours = card.findViewById(R.id.recy_color);
+        waitFor("the colours", () -> colours.getAdapter() != null && colours.getAdapter().getItemCount() == 5);
+        ((android.widget.TextView) card.findViewById(R.id.tv_description)).setText("Flat 20% off this weekend");
+        RecyclerView days = card.findViewById(R.id.calendarView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 200);
+        days.getChildAt(1).performClick();
+        card.findViewById(R.id.bt_submit).performClick();
+        waitFor("the card to reach the server", () -> server.offers().posts(account).size() == 1);
+        OffersApi.Post post = server.offers().posts(account).get(0);
+        // the description is drawn into the card's picture, which is all the post carries
+        assertEquals("", post.detail);
+        assertEquals(OffersApi.PENDING, post.status);
+        assertTrue(!post.image.isEmpty());
+        waitFor("the card screen to close", card::isFinishing);
+    }
+}
