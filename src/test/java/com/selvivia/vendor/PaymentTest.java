@@ -39,7 +39,7 @@ public class PaymentTest extends AppTest {
         RegistrationTest.pickPlan(plans, 1);
         PaymentFatchDataActivity payment = next(plans);
         View paytm = payment.findViewById(R.id.paymentFetchDataActivityLLPaytmFull);
-        waitFor("the payment gateways", () -> paytm.getVisibility() == View.VISIBLE);
+        waitFor("the payment gateways", () -> paytm.getVisibility() == View.VISIBLE && paytm.hasOnClickListeners());
         paytm.performClick();
         payment.findViewById(R.id.paymentFetchDataActivityFBPay).performClick();
         // The receipt's pulse animation would keep the looper busy for ever.
