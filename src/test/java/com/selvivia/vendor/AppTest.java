@@ -73,14 +73,24 @@ public abstract class AppTest {
         return splash;
     }
 
+    /** The login screen as the splash starts it, with a number typed, the policy ticked as given, and Login tapped. */
+    protected static com.selvivia.vendor.activity.LoginActivity loginWith(String number, boolean policy) {
+        com.selvivia.vendor.activity.LoginActivity login =
+                Robolectric.buildActivity(com.selvivia.vendor.activity.LoginActivity.class, new Intent()).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.edtMobileNo)).setText(number);
+        ((android.widget.CheckBox) login.findViewById(R.id.ch_policy)).setChecked(policy);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    protected static void typeOtp(Activity otpScreen, String otp) {
+        ((android.widget.EditText) otpScreen.findViewById(R.id.otpView)).setText(otp);
+    }
+
     /** Logs the seeded vendor in through the login and OTP screens and returns the home screen. */
     protected <T extends Activity> T logIn() {
-        Activity login = Robolectric.buildActivity(com.selvivia.vendor.activity.LoginActivity.class, new Intent()).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.edtMobileNo)).setText(VendorServer.DEMO_MOBILE);
-        ((android.widget.CheckBox) login.findViewById(R.id.ch_policy)).setChecked(true);
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity otpScreen = waitForNext(login);
-        ((android.widget.EditText) otpScreen.findViewById(R.id.otpView)).setText(server.lastOtpFor(VendorServer.DEMO_MOBILE));
+        Activity otpScreen = waitForNext(loginWith(VendorServer.DEMO_MOBILE, true));
+        typeOtp(otpScreen, server.lastOtpFor(VendorServer.DEMO_MOBILE));
         return waitForNext(otpScreen);
     }
 

@@ -33,19 +33,6 @@ import vendorserver.VendorServer;
 /** Jobs 2 and 4: log in with a server OTP, and the policy pages of the login screen. */
 public class LoginTest extends AppTest {
 
-    /** The login screen as the splash starts it, with a number typed and the policy ticked as given. */
-    private static LoginActivity loginWith(String number, boolean policy) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        ((EditText) login.findViewById(R.id.edtMobileNo)).setText(number);
-        ((CheckBox) login.findViewById(R.id.ch_policy)).setChecked(policy);
-        login.findViewById(R.id.btnLogin).performClick();
-        return login;
-    }
-
-    private static void typeOtp(Activity otpScreen, String otp) {
-        ((EditText) otpScreen.findViewById(R.id.otpView)).setText(otp);
-    }
-
     @Test
     public void theServersOtpLogsTheVendorInToTheHomeScreen() {
         LoginActivity login = loginWith(VendorServer.DEMO_MOBILE, true);
