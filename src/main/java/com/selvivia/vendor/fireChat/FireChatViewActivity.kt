@@ -1224,7 +1224,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             createRequestBody("" + preferenceManager!!.getRegisteredUserId())
     }
 
-    private val filePathstemp: ArrayList<String> = ArrayList()
+    val filePathstemp: ArrayList<String> = ArrayList()
 
     private val multiPartFormData: String = "text/plain"
     private fun createRequestBody(data: String): RequestBody {

@@ -13,6 +13,7 @@ import butterknife.ButterKnife
 
 import com.selvivia.vendor.R
 import com.selvivia.vendor.adapter.ChatEmojiAdapter
+import com.selvivia.vendor.fireChat.FireChatViewActivity
 import com.selvivia.vendor.responses.EmojiResponse.EmojiCategory
 import com.selvivia.vendor.utils.Delegate
 
@@ -100,10 +101,8 @@ class EmojiViewFragment() : Fragment() {
                                             ?.setEmoji(emojiCategory?.character!!)
                                     }
                                 } else {
-                                    // FireChatViewActivity.setEmoji, by name until the chat screen is in
-                                    // the build (job 58).
-                                    activity!!.javaClass.getMethod("setEmoji", String::class.java).invoke(
-                                        activity, emojiCategory?.character!!
+                                    (activity as FireChatViewActivity).setEmoji(
+                                        emojiCategory?.character!!
                                     )
                                 }
                             }

@@ -13,4 +13,6 @@ public class Delegate {
     public static com.selvivia.vendor.newTheme.activity.offers.UploadOffersFeedDialogFragment uploadOffersFeedDialogFragment;
     // Set by the package list when it opens (nothing reads it yet).
     public static com.selvivia.vendor.newTheme.subscriber.PackageListActivity packageListActivity;
+    // The chat screen while it is in front; the push service then adds no notification intent for it.
+    public static com.selvivia.vendor.fireChat.FireChatViewActivity fireChatViewActivity;
 }

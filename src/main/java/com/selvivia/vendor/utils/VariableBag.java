@@ -63,6 +63,9 @@ public class VariableBag {
     public static final String MSG_READED = "read";
     public static final String MSG_TYPE_TEXT = "text";
     public static final String MSG_TYPE_IMAGE = "image";
+    // Where the chat sends its push to the other user (FCM's legacy send API in the real app); the
+    // stand-in server answers it.
+    public static final String FCM_SEND_URL = SERVER + "fcm/send";
 
     // Preference file and keys.
     public static final String PREF_NAME = "vendor_pref";

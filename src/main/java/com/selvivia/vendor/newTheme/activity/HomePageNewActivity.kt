@@ -228,6 +228,7 @@ class HomePageNewActivity : AppCompatActivity() {
             HomeMenuKeys.PRODUCTS -> startActivity(Intent(this, ProductListActivity::class.java))
             HomeMenuKeys.MY_SUBSCRIPTION -> startActivity(Intent(this, MySubscriptionActivity::class.java))
             HomeMenuKeys.MY_ACTIVITY -> startActivity(Intent(this, MyActivity::class.java))
+            HomeMenuKeys.CHAT -> startActivity(Intent(this, com.selvivia.vendor.fireChat.FireChatViewActivity::class.java).putExtra("sentTo", VariableBag.CHAT_WITH_RESIDENT))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
