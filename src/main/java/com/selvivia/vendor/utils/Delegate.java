@@ -11,6 +11,10 @@ public class Delegate {
     // The open comment sheet and upload dialog, which the emoji grid (EmojiViewFragment) types into.
     public static com.selvivia.vendor.newTheme.activity.offers.FeedCommentSheetFragment feedCommentSheetFragment;
     public static com.selvivia.vendor.newTheme.activity.offers.UploadOffersFeedDialogFragment uploadOffersFeedDialogFragment;
+    // The two card builders, whose template helpers (BusinessCardHelper, BusinessCardHelperNew) fill
+    // the open screen's form and preview.
+    public static com.selvivia.vendor.businessCard.BusinessCardActivity businessCardActivity;
+    public static com.selvivia.vendor.newTheme.activity.AddVisitingCardNewActivity addVisitingCardNewActivity;
     // Set by the package list when it opens (nothing reads it yet).
     public static com.selvivia.vendor.newTheme.subscriber.PackageListActivity packageListActivity;
 }

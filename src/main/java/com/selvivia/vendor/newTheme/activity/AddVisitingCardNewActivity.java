@@ -89,6 +89,7 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
     public static TextView email;
     public static TextView phone;
     public static TextView company;
+    public static TextView address;
     public static TextView website;
     public static ImageView iv_website;
     public static RelativeLayout relWhataappNumber;
