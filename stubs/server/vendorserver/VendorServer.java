@@ -45,6 +45,7 @@ public final class VendorServer {
     private final PromotionApi promotions;
     private final RegistrationApi registration;
     private final ToolsApi tools;
+    private final CardsApi cards;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -59,6 +60,7 @@ public final class VendorServer {
         promotions = new PromotionApi(store);
         registration = new RegistrationApi(store);
         tools = new ToolsApi(store);
+        cards = new CardsApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
@@ -69,7 +71,8 @@ public final class VendorServer {
                 new ProfileApi(store),
                 restaurant,
                 promotions,
-                tools);
+                tools,
+                cards);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -150,6 +153,11 @@ public final class VendorServer {
     /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */
     public ToolsApi tools() {
         return tools;
+    }
+
+    /** The card templates and the greeting events (the admin's), which tests may change. */
+    public CardsApi cards() {
+        return cards;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

@@ -228,6 +228,9 @@ class HomePageNewActivity : AppCompatActivity() {
             HomeMenuKeys.PRODUCTS -> startActivity(Intent(this, ProductListActivity::class.java))
             HomeMenuKeys.MY_SUBSCRIPTION -> startActivity(Intent(this, MySubscriptionActivity::class.java))
             HomeMenuKeys.MY_ACTIVITY -> startActivity(Intent(this, MyActivity::class.java))
+            HomeMenuKeys.BUSINESS_CARD -> startActivity(Intent(this, com.selvivia.vendor.businessCard.BusinessCardActivity::class.java))
+            HomeMenuKeys.VISITING_CARD -> startActivity(Intent(this, AddVisitingCardNewActivity::class.java))
+            HomeMenuKeys.SEASONAL_GREETINGS -> startActivity(Intent(this, SeasonalGreetingsActivity::class.java))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
