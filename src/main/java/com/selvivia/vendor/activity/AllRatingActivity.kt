@@ -96,7 +96,7 @@ class AllRatingActivity : AppCompatActivity() {
         // posts its view changes through runOnUiThread.
         restCall.getRating(
             "getRating",
-            loginResponse.serviceProviderUsersId
+            loginResponse.serviceProviderUsersId!!
         )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.newThread())

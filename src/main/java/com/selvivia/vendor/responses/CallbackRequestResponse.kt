@@ -3,8 +3,8 @@ package com.selvivia.vendor.responses
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable because any key may be absent from the JSON. Both the requests list and
- * each entry in it can be null, so callers check both.
+ * Every field is nullable because any key may be absent from the JSON. The entries of the lists
+ * are not null: the adapter takes the requests as a List<Request>.
  */
 data class CallbackRequestResponse(
 
@@ -12,7 +12,7 @@ data class CallbackRequestResponse(
 	val message: String?,
 
     @SerializedName("requests")
-	val requests: List<Request?>?,
+	val requests: List<Request>?,
 
     @SerializedName("status")
 	val status: String?
@@ -82,10 +82,10 @@ data class Request(
     data class ActionOptions(
 
         @SerializedName("name")
-    val name: List<String?>?,
+    val name: List<String>?,
 
         @SerializedName("value")
-    val value: List<String?>?
+    val value: List<String>?
 
     )
 

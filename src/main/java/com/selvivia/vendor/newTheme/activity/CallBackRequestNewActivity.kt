@@ -317,9 +317,9 @@ class CallBackRequestNewActivity : AppCompatActivity() {
         // The otp argument is always "" from showMenu.
         restCall.callRequestAction(
             "callRequestAction",
-            request.callRequestId,
+            request.callRequestId!!,
             position.toString(),
-            loginResponse.serviceProviderName,
+            loginResponse.serviceProviderName!!,
             otp,
             false,
             preferenceManager.getRegisteredUserId()!!,

@@ -118,7 +118,7 @@ class NotificationsActivity : AppCompatActivity() {
             layoutNoData.visibility = View.GONE
         }
         // This reads loginResponse, so it must run after onCreate has assigned it.
-        val spId = loginResponse.serviceProviderUsersId
+        val spId = loginResponse.serviceProviderUsersId!!
         val observable = restCall.getNotificationList(
             "getNotificationListNew",
             spId, preferenceManager.getKeyValueString("token")

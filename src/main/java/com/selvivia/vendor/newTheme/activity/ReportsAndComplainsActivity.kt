@@ -141,7 +141,7 @@ class ReportsAndComplainsActivity : AppCompatActivity() {
 
         // Results are observed on a new background thread, so every callback below switches to the
         // UI thread before touching views.
-        restCall.getComplains("getComplains", loginResponse.serviceProviderUsersId)
+        restCall.getComplains("getComplains", loginResponse.serviceProviderUsersId!!)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.newThread())
             ?.subscribe(object : Subscriber<String>() {
