@@ -228,6 +228,12 @@ class HomePageNewActivity : AppCompatActivity() {
             HomeMenuKeys.PRODUCTS -> startActivity(Intent(this, ProductListActivity::class.java))
             HomeMenuKeys.MY_SUBSCRIPTION -> startActivity(Intent(this, MySubscriptionActivity::class.java))
             HomeMenuKeys.MY_ACTIVITY -> startActivity(Intent(this, MyActivity::class.java))
+            HomeMenuKeys.CALL_REQUEST -> startActivity(Intent(this, CallBackRequestNewActivity::class.java))
+            HomeMenuKeys.COMPLAIN -> startActivity(Intent(this, ReportsAndComplainsActivity::class.java))
+            HomeMenuKeys.RATING -> startActivity(Intent(this, com.selvivia.vendor.activity.AllRatingActivity::class.java))
+            HomeMenuKeys.NOTIFICATIONS -> startActivity(Intent(this, NotificationsActivity::class.java))
+            HomeMenuKeys.CONTACT_US -> startActivity(Intent(this, ContactUsNewActivity::class.java))
+            HomeMenuKeys.CUSTOM_NOTIFICATION -> startActivity(Intent(this, CustomNotificationActivity::class.java))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
