@@ -45,6 +45,7 @@ public final class VendorServer {
     private final PromotionApi promotions;
     private final RegistrationApi registration;
     private final ToolsApi tools;
+    private final CustomersApi customers;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -59,6 +60,7 @@ public final class VendorServer {
         promotions = new PromotionApi(store);
         registration = new RegistrationApi(store);
         tools = new ToolsApi(store);
+        customers = new CustomersApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
@@ -69,7 +71,8 @@ public final class VendorServer {
                 new ProfileApi(store),
                 restaurant,
                 promotions,
-                tools);
+                tools,
+                customers);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -150,6 +153,14 @@ public final class VendorServer {
     /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */
     public ToolsApi tools() {
         return tools;
+    }
+
+    /**
+     * Callback requests, complaints, ratings and the notification inbox, and what Contact Us
+     * received: add one as a customer or the back end would, or read what the app changed.
+     */
+    public CustomersApi customers() {
+        return customers;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

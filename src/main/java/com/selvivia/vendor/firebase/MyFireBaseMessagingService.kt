@@ -234,6 +234,8 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
                     }
                     "rating" -> {
                         intent = Intent(this, AllRatingActivity::class.java)
+                        // Up then goes home: the tap clears the task, so nothing is beneath it.
+                        intent.putExtra("isFromNotification", true)
                         playNotificationSound()
                     }
                     "view_timeline" -> {
