@@ -153,7 +153,7 @@ public final class CustomersApi implements Api {
     private final Map<String, List<Rating>> ratings = new LinkedHashMap<>();
     /** Vendor id -> its inbox, newest first; absent until first read (then seeded). */
     private final Map<String, List<Notification>> inbox = new LinkedHashMap<>();
-    final List<Feedback> feedbacks = new ArrayList<>();
+    private final List<Feedback> feedbacks = new ArrayList<>();
     private int nextId = 1;
 
     CustomersApi(Store store) {
@@ -269,6 +269,13 @@ public final class CustomersApi implements Api {
             notifications(v).add(0, n);
             v.unreadNotifications++;
             return n;
+        }
+    }
+
+    /** What Contact Us sent, oldest first. */
+    public List<Feedback> feedbacks() {
+        synchronized (store) {
+            return new ArrayList<>(feedbacks);
         }
     }
 

@@ -1,0 +1,276 @@
+package com.selvivia.vendor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvivia.vendor.activity.AllRatingActivity;
+import com.selvivia.vendor.activity.LoginActivity;
+import com.selvivia.vendor.newTheme.activity.CallBackRequestNewActivity;
+import com.selvivia.vendor.newTheme.activity.ContactUsNewActivity;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
+import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.newTheme.activity.NotificationsActivity;
+import com.selvivia.vendor.newTheme.activity.ReportsAndComplainsActivity;
+import com.selvivia.vendor.newTheme.activity.offers.OffersActivity;
+import com.selvivia.vendor.restaurant.RestaurantDashboardActivity;
+import com.selvivia.vendor.restaurant.UserOrdersActivity;
+import com.selvivia.vendor.tableBooking.TableBookingActivity;
+import com.selvivia.vendor.utils.PreferenceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import vendorserver.CustomersApi;
+import vendorserver.Vendor;
+import vendorserver.VendorServer;
+
+/** Jobs 53 to 57, 10 and 59: callback requests, complaints, ratings, the inbox, pushes, remote logout, contact us. */
+public class CustomersTest extends AppTest {
+    HomePageNewActivity home;
+    Vendor vendor;
+    CustomersApi customers;
+
+    @Before
+    public void login() {
+        home = logIn();
+        vendor = server.vendor(VendorServer.DEMO_MOBILE);
+        customers = server.customers();
+    }
+
+    private <T extends Activity> T open(String key) {
+        home.openMenu(key);
+        return waitForNext(home);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null || rv.getVisibility() != View.VISIBLE ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row's action button and picks the named entry of its menu. */
+    static void act(View row, String action) {
+        row.findViewById(R.id.tvSelectAction).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem item = null;
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            if (popup.getMenu().getItem(i).getTitle().toString().equals(action)) item = popup.getMenu().getItem(i);
+        }
+        assertNotNull(action + " offered", item);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+    }
+
+    @Test
+    public void aCallbackRequestIsTakenToServiceAndCompleted() { // job 53
+        CustomersApi.CallRequest c = customers.addCallRequest(vendor, "Kiran Patil", "Palm Grove Apartments", "Catering for 40");
+        CallBackRequestNewActivity s = open(HomeMenuKeys.CALL_REQUEST);
+        RecyclerView rv = s.findViewById(R.id.rvCallBackRequest);
+        waitFor("the requests", () -> count(rv) == 2);
+        assertEquals("Kiran Patil", text(row(rv, 0), R.id.tvComplainUsername));
+        assertEquals("Pending", text(row(rv, 0), R.id.tvStatus));
+        act(row(rv, 0), "Going For Service");
+        waitFor("the new state listed", () -> text(row(rv, 0), R.id.tvStatus).startsWith(CustomersApi.GOING));
+        assertEquals(CustomersApi.GOING, c.status);
+        assertEquals("Going For Service  By  Spice Garden Restaurant", text(row(rv, 0), R.id.tvStatus));
+        row(rv, 0).findViewById(R.id.tvGetDirection).performClick();
+        Intent map = shadowOf(s).getNextStartedActivity();
+        assertEquals("google.navigation:q=" + c.latitude + "," + c.longitude, map.getData().toString());
+        act(row(rv, 0), "Complete");
+        waitFor("completed", () -> text(row(rv, 0), R.id.tvStatus).startsWith(CustomersApi.COMPLETE));
+        assertEquals(CustomersApi.COMPLETE, c.status);
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tvSelectAction).getVisibility());
+    }
+
+    @Test
+    public void callbackRowsOfferOnlyTheirStatesActionsAndSearchFilters() {
+        customers.addCallRequest(vendor, "A", "Lake View Towers", "x").status = CustomersApi.REJECTED;
+        customers.addCallRequest(vendor, "B", "Lake View Towers", "x").status = CustomersApi.NOT_INTERESTED;
+        customers.addCallRequest(vendor, "C", "Lake View Towers", "x").status = CustomersApi.CLOSE;
+        CustomersApi.CallRequest pending = customers.addCallRequest(vendor, "D", "Palm Grove Apartments", " ");
+        CallBackRequestNewActivity s = open(HomeMenuKeys.CALL_REQUEST);
+        RecyclerView rv = s.findViewById(R.id.rvCallBackRequest);
+        waitFor("the requests", () -> count(rv) == 5);
+        for (int i = 1; i <= 3; i++) {
+            assertEquals(View.GONE, row(rv, i).findViewById(R.id.tvSelectAction).getVisibility());
+        }
+        View d = row(rv, 0);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tvSelectAction).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.tvGetDirection).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.lytRequirement).getVisibility());
+        d.findViewById(R.id.tvSelectAction).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(3, menu.getMenu().size());
+        assertEquals("Reject", menu.getMenu().getItem(2).getTitle().toString());
+        // another device rejected it meanwhile: the server's refusal is shown and nothing changes
+        pending.status = CustomersApi.REJECTED;
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("This action is not available"));
+        assertEquals(CustomersApi.REJECTED, pending.status);
+
+        TextView search = s.findViewById(R.id.etSearch);
+        search.setText("palm");
+        assertEquals(1, count(rv));
+        assertEquals("D", text(row(rv, 0), R.id.tvComplainUsername));
+        search.setText("nowhere");
+        assertEquals(View.VISIBLE, s.findViewById(R.id.layoutNoData).getVisibility());
+        assertEquals(View.GONE, rv.getVisibility());
+        search.setText("");
+        assertEquals(5, count(rv));
+    }
+
+    @Test
+    public void complaintsAreListedSearchedAndNavigated() { // job 54
+        CustomersApi.Complaint c = customers.addComplaint(vendor, "Suresh Iyer", "Palm Grove Apartments", "Cold food", "Soup was cold.");
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.google.android.apps.maps";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(maps);
+        ReportsAndComplainsActivity s = open(HomeMenuKeys.COMPLAIN);
+        RecyclerView rv = s.findViewById(R.id.rvReportsAndComplains);
+        waitFor("the complaints", () -> count(rv) == 2);
+        assertEquals(vendor.id, server.lastRequest("getComplains").get("service_provider_users_id"));
+        assertEquals("Cold food", text(row(rv, 0), R.id.tvComplainTitle));
+        assertEquals("Suresh Iyer", text(row(rv, 0), R.id.tvComplainUsername));
+        ((TextView) s.findViewById(R.id.etSearch)).setText("late");
+        assertEquals(1, count(rv));
+        ((TextView) s.findViewById(R.id.etSearch)).setText("palm grove");
+        row(rv, 0).findViewById(R.id.tvGetDirection).performClick();
+        Intent map = shadowOf(s).getNextStartedActivity();
+        assertEquals("google.navigation:q=" + c.latitude + "," + c.longitude, map.getData().toString());
+        assertEquals(maps.packageName, map.getPackage());
+    }
+
+    @Test
+    public void ratingsAreListed() { // job 55
+        customers.addRating(vendor, "Asha Rao", 3, "Tasty, but slow.");
+        AllRatingActivity s = open(HomeMenuKeys.RATING);
+        RecyclerView rv = s.findViewById(R.id.rvRating);
+        waitFor("the ratings", () -> count(rv) == 3);
+        assertEquals("Asha Rao", text(row(rv, 0), R.id.tvRatingUsername));
+        assertEquals("Tasty, but slow.", text(row(rv, 0), R.id.tvRatingReview));
+        assertEquals(3f, ((RatingBar) row(rv, 0).findViewById(R.id.rating)).getRating(), 0f);
+        assertEquals("3", vendor.totalRatings);
+        // opened from home, Up goes back
+        s.onSupportNavigateUp();
+        assertTrue(s.isFinishing());
+        assertNull(shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
+    public void noRatingsShowTheServersMessageAndUpFromANotificationGoesHome() {
+        customers.ratings(vendor).clear();
+        AllRatingActivity s = (AllRatingActivity) start(new Intent(home, AllRatingActivity.class)
+                .putExtra("isFromNotification", true));
+        waitFor("the message", () -> text(s.getWindow().getDecorView(), R.id.tvNoDataRating).equals("No ratings yet"));
+        assertEquals(View.GONE, s.findViewById(R.id.rvRating).getVisibility());
+        s.onSupportNavigateUp();
+        assertEquals(HomePageNewActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void theInboxOpensDeletesOneAndDeletesAll() { // job 56
+        customers.addNotification(vendor, "Your plan", "Renew soon", "custom");
+        home.findViewById(R.id.relNotification).performClick();
+        NotificationsActivity s = waitForNext(home);
+        RecyclerView rv = s.findViewById(R.id.rvNotification);
+        waitFor("the inbox", () -> count(rv) == 3);
+        assertEquals("Your plan", text(row(rv, 0), R.id.tvNotificationTitle));
+        row(rv, 1).findViewById(R.id.relNotification).performClick();
+        assertEquals(CallBackRequestNewActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        row(rv, 0).findViewById(R.id.imgDeleteNotification).performClick();
+        confirm();
+        waitFor("one deleted", () -> count(rv) == 2);
+        assertEquals(2, customers.notifications(vendor).size());
+        assertEquals("New callback request", customers.notifications(vendor).get(0).title);
+        s.findViewById(R.id.btnDeleteAll).performClick();
+        confirm();
+        waitFor("all deleted", () -> s.findViewById(R.id.layoutNoData).getVisibility() == View.VISIBLE);
+        assertTrue(customers.notifications(vendor).isEmpty());
+        assertEquals(View.GONE, s.findViewById(R.id.btnDeleteAll).getVisibility());
+    }
+
+    @Test
+    public void inboxRowsOpenTheScreenOfTheirKey() {
+        customers.notifications(vendor).clear();
+        String[][] rows = {
+                {"Order #ORD_12 placed", "restaurant", UserOrdersActivity.class.getName()},
+                {"Table #TBL_3 booked", "restaurant", TableBookingActivity.class.getName()},
+                {"Menu approved", "restaurant", RestaurantDashboardActivity.class.getName()},
+                {"New complaint", "complain", ReportsAndComplainsActivity.class.getName()},
+                {"New rating", "rating", AllRatingActivity.class.getName()},
+                {"Post approved", "view_timeline", OffersActivity.class.getName()},
+                {"Just news", "custom_notification", null}};
+        for (int i = rows.length - 1; i >= 0; i--) customers.addNotification(vendor, rows[i][0], "", rows[i][1]);
+        NotificationsActivity s = open(HomeMenuKeys.NOTIFICATIONS);
+        RecyclerView rv = s.findViewById(R.id.rvNotification);
+        waitFor("the inbox", () -> count(rv) == rows.length);
+        for (int i = 0; i < rows.length; i++) {
+            row(rv, i).findViewById(R.id.relNotification).performClick();
+            Intent next = shadowOf(s).getNextStartedActivity();
+            assertEquals(rows[i][0], rows[i][2], next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anInboxDeleteWaitsForConfirmationAndAnEndedSessionGoesToLogin() {
+        NotificationsActivity s = open(HomeMenuKeys.NOTIFICATIONS);
+        RecyclerView rv = s.findViewById(R.id.rvNotification);
+        waitFor("the inbox", () -> count(rv) == 2);
+        row(rv, 0).findViewById(R.id.imgDeleteNotification).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.noButton).performClick();
+        waitFor("the dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, customers.notifications(vendor).size());
+
+        server.endSessions(VendorServer.DEMO_MOBILE);
+        NotificationsActivity again = (NotificationsActivity) start(new Intent(home, NotificationsActivity.class));
+        Intent login = waitForNextIntent(again);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(new PreferenceManager(again).getObject("LoginResponse", com.selvivia.vendor.responses.LoginResponse.class));
+    }
+
+    @Test
+    public void contactUsShowsTheDeskAndSendsFeedback() { // job 59
+        ContactUsNewActivity s = open(HomeMenuKeys.CONTACT_US);
+        waitFor("the desk", () -> text(s.getWindow().getDecorView(), R.id.tvContactNo).equals(customers.supportMobile));
+        assertEquals(customers.supportEmail, ((TextView) s.findViewById(R.id.tvEmailId)).getText().toString());
+        s.findViewById(R.id.submitLayout).performClick();
+        assertEquals("Please enter subject", ShadowToast.getTextOfLatestToast());
+        ((TextView) s.findViewById(R.id.etSubject)).setText("Menu upload");
+        s.findViewById(R.id.submitLayout).performClick();
+        assertEquals("Please enter message", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("send_feedback_sp"));
+        ((TextView) s.findViewById(R.id.etDescription)).setText("The photo upload fails.");
+        s.findViewById(R.id.submitLayout).performClick();
+        waitFor("the form cleared", () -> text(s.getWindow().getDecorView(), R.id.etSubject).isEmpty());
+        assertEquals(1, customers.feedbacks().size());
+        assertEquals("Menu upload", customers.feedbacks().get(0).subject);
+        assertEquals(vendor.mobile, customers.feedbacks().get(0).userMobile);
+    }
+}
