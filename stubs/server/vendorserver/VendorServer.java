@@ -46,6 +46,7 @@ public final class VendorServer {
     private final RegistrationApi registration;
     private final ToolsApi tools;
     private final CardsApi cards;
+    private final CustomersApi customers;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -61,6 +62,7 @@ public final class VendorServer {
         registration = new RegistrationApi(store);
         tools = new ToolsApi(store);
         cards = new CardsApi(store);
+        customers = new CustomersApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
@@ -73,6 +75,7 @@ public final class VendorServer {
                 promotions,
                 tools,
                 cards);
+                customers);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -158,6 +161,12 @@ public final class VendorServer {
     /** The card templates and the greeting events (the admin's), which tests may change. */
     public CardsApi cards() {
         return cards;
+    /**
+     * Callback requests, complaints, ratings and the notification inbox, and what Contact Us
+     * received: add one as a customer or the back end would, or read what the app changed.
+     */
+    public CustomersApi customers() {
+        return customers;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */
