@@ -74,7 +74,7 @@ public final class VendorServer {
                 restaurant,
                 promotions,
                 tools,
-                cards);
+                cards,
                 customers);
         for (Api area : areas) area.register(dispatcher);
         seed();
@@ -161,6 +161,8 @@ public final class VendorServer {
     /** The card templates and the greeting events (the admin's), which tests may change. */
     public CardsApi cards() {
         return cards;
+    }
+
     /**
      * Callback requests, complaints, ratings and the notification inbox, and what Contact Us
      * received: add one as a customer or the back end would, or read what the app changed.
