@@ -1,7 +1,6 @@
 package com.selvivia.vendor.businessCard;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,7 +52,6 @@ public class BottomDialog {
         root.addView(title);
         root.addView(content);
         root.addView(buttons);
-        negative.setVisibility(b.negativeText == null ? View.GONE : View.VISIBLE);
         sheet.setContentView(root);
     }
 
