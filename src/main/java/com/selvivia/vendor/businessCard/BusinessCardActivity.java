@@ -327,7 +327,7 @@ public class BusinessCardActivity extends BaseActivityClass {
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         if (result.getData() != null) {
-                            Uri selectedImage = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                            Uri selectedImage = result.getData().getData();
                             String[] filePathColumn = {MediaStore.Images.Media._ID};
                             logo.setImageURI(selectedImage);
                             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
