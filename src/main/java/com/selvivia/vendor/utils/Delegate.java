@@ -17,4 +17,6 @@ public class Delegate {
     public static com.selvivia.vendor.newTheme.activity.AddVisitingCardNewActivity addVisitingCardNewActivity;
     // Set by the package list when it opens (nothing reads it yet).
     public static com.selvivia.vendor.newTheme.subscriber.PackageListActivity packageListActivity;
+    // The chat screen while it is in front; the push service then adds no notification intent for it.
+    public static com.selvivia.vendor.fireChat.FireChatViewActivity fireChatViewActivity;
 }
