@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.MenuItem;
@@ -16,20 +18,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivia.vendor.activity.AllRatingActivity;
 import com.selvivia.vendor.activity.LoginActivity;
+import com.selvivia.vendor.fireChat.FireChatViewActivity;
+import com.selvivia.vendor.firebase.MyFireBaseMessagingService;
 import com.selvivia.vendor.newTheme.activity.CallBackRequestNewActivity;
 import com.selvivia.vendor.newTheme.activity.ContactUsNewActivity;
+import com.selvivia.vendor.newTheme.activity.CustomNotificationActivity;
 import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 import com.selvivia.vendor.newTheme.activity.NotificationsActivity;
 import com.selvivia.vendor.newTheme.activity.ReportsAndComplainsActivity;
+import com.selvivia.vendor.newTheme.activity.SplashScreenNewActivity;
 import com.selvivia.vendor.newTheme.activity.offers.OffersActivity;
 import com.selvivia.vendor.restaurant.RestaurantDashboardActivity;
 import com.selvivia.vendor.restaurant.UserOrdersActivity;
 import com.selvivia.vendor.tableBooking.TableBookingActivity;
 import com.selvivia.vendor.utils.PreferenceManager;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -38,6 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 import vendorserver.CustomersApi;
 import vendorserver.Vendor;
 import vendorserver.VendorServer;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** Jobs 53 to 57, 10 and 59: callback requests, complaints, ratings, the inbox, pushes, remote logout, contact us. */
 public class CustomersTest extends AppTest {
@@ -272,5 +284,74 @@ public class CustomersTest extends AppTest {
         assertEquals(1, customers.feedbacks().size());
         assertEquals("Menu upload", customers.feedbacks().get(0).subject);
         assertEquals(vendor.mobile, customers.feedbacks().get(0).userMobile);
+    }
+
+    /** FCM hands the service a data message (key, value, ...); answers the notification it posted, or null. */
+    static Notification push(String... keyValues) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) data.put(keyValues[i], keyValues[i + 1]);
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        nm.cancelAll();
+        Robolectric.setupService(MyFireBaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("vendor@fcm.googleapis.com").setData(data).build());
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    @Test
+    public void aPushShowsItsNotificationAndTheTapOpensItsScreen() { // job 57
+        String img = server.baseUrl() + "files/icons/offer.png";
+        Notification n = push("title", "Diwali offer", "body", "Flat 20% off today", "menuClick", "custom_notification",
+                "click_action", "{\"notification_time\":\"16-12-2026 10:00 AM\",\"img_url\":\"" + img + "\"}");
+        assertEquals("Diwali offer", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("100", n.getChannelId());
+        CustomNotificationActivity s = (CustomNotificationActivity) start(shadowOf(n.contentIntent).getSavedIntent());
+        View root = s.getWindow().getDecorView();
+        assertEquals("Diwali offer", text(root, R.id.tvTitle));
+        assertEquals("Flat 20% off today", text(root, R.id.tvDesc));
+        assertEquals("16-12-2026 10:00 AM", text(root, R.id.tvTime));
+        assertEquals(View.VISIBLE, s.findViewById(R.id.cardImage).getVisibility());
+        s.findViewById(R.id.imgUrl).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(s.getSupportFragmentManager().findFragmentByTag("dialogPop"));
+    }
+
+    @Test
+    public void eachPushKeyOpensItsScreenOnItsChannel() {
+        String[][] cases = {
+                {"call_request", "New callback request", CallBackRequestNewActivity.class.getName(), "333"},
+                {"complain", "New complaint", ReportsAndComplainsActivity.class.getName(), "111"},
+                {"rating", "New rating", AllRatingActivity.class.getName(), "222"},
+                {"view_timeline", "Post approved", OffersActivity.class.getName(), "444"},
+                {"restaurant", "Order #ORD_5 placed", UserOrdersActivity.class.getName(), "100"},
+                {"restaurant", "Table #TBL_2 booked", TableBookingActivity.class.getName(), "100"},
+                {"restaurant", "Menu approved", RestaurantDashboardActivity.class.getName(), "100"},
+                {"chat", "New message", FireChatViewActivity.class.getName(), "100"},
+                {"something_new", "Hello", SplashScreenNewActivity.class.getName(), "100"}};
+        for (String[] c : cases) {
+            Notification n = push("title", c[1], "body", "b", "menuClick", c[0], "click_action", "7",
+                    "jsonDataRecent", "{}", "jsonDataMyUser", "{}");
+            Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+            assertEquals(c[0], c[2], tap.getComponent().getClassName());
+            assertEquals(c[0], c[3], n.getChannelId());
+        }
+        Notification request = push("title", "t", "body", "b", "menuClick", "call_request", "click_action", "7");
+        assertEquals("7", shadowOf(request.contentIntent).getSavedIntent().getStringExtra("id"));
+        Notification rating = push("title", "t", "body", "b", "menuClick", "rating");
+        assertTrue(shadowOf(rating.contentIntent).getSavedIntent().getBooleanExtra("isFromNotification", false));
+    }
+
+    @Test
+    public void aLogoutPushEndsTheSessionAndReturnsToTheSplash() { // job 10
+        PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
+        assertTrue(prefs.getKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_LOGGED_IN));
+        assertNull(push("title", "Session", "body", "logout"));
+        assertFalse(prefs.getKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_LOGGED_IN));
+        assertNull(prefs.getObject("LoginResponse", com.selvivia.vendor.responses.LoginResponse.class));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashScreenNewActivity.class.getName(), next.getComponent().getClassName());
+        Activity splash = start(next);
+        networkChanged();
+        assertEquals(LoginActivity.class.getName(), waitForNextIntent(splash).getComponent().getClassName());
     }
 }
