@@ -30,6 +30,9 @@ public final class Request {
         }
     }
 
+    /** The field that holds a JSON body whole. */
+    public static final String JSON = "json";
+
     public final String controller;
     public final String action;
     public final Map<String, String> fields;
@@ -76,6 +79,10 @@ public final class Request {
         String type = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
         if (type.startsWith("multipart/form-data")) {
             first = parseMultipart(contentType, body, fields, files);
+        } else if (type.startsWith("application/json")) {
+            // a JSON body (the chat's push) has no action field; it is kept whole
+            fields.put(JSON, new String(body, StandardCharsets.UTF_8));
+            first = null;
         } else {
             first = parseForm(new String(body, StandardCharsets.UTF_8), fields);
         }

@@ -45,6 +45,7 @@ public final class VendorServer {
     private final PromotionApi promotions;
     private final RegistrationApi registration;
     private final ToolsApi tools;
+    private final ChatApi chat = new ChatApi();
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -69,7 +70,8 @@ public final class VendorServer {
                 new ProfileApi(store),
                 restaurant,
                 promotions,
-                tools);
+                tools,
+                chat);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -150,6 +152,13 @@ public final class VendorServer {
     /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */
     public ToolsApi tools() {
         return tools;
+    }
+
+    /** The chat pushes the app has sent (FCM's legacy send body), oldest first. */
+    public List<com.google.gson.JsonObject> chatPushes() {
+        synchronized (store) {
+            return chat.pushes();
+        }
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

@@ -353,12 +353,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             Permissions.check(this, arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ), getString(R.string.storege_per), null, object : PermissionHandler() {
-                override fun onGranted() {
-                    bottomSheetDialog = AttachmentPickFragment()
-                    bottomSheetDialog!!.show(supportFragmentManager, "Attachment")
-                }
-            })
+            ), getString(R.string.storege_per), null, FireChatPermissionHandler(this))
         }
     }
 
@@ -620,7 +615,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
         Log.e("###", "watchUser: $userChatId")
         registerUserWatch = db!!.collection("Society")
             .document(recentChat?.societyId!!).collection("Members")
-            .document(userChatId!!)
+            .document(userData.userChatId!!)
             .addSnapshotListener { snapshot: DocumentSnapshot?, e: FirebaseFirestoreException? ->
                 if (e != null) {
                     Log.e("##", "Listen failed.", e)
@@ -693,7 +688,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                     if (snapshot != null && snapshot.exists()) {
                         Log.e("##", "Current data: " + snapshot.data)
                         val chat = snapshot.toObject(RecentChat::class.java)
-                        if (chat!!.typeData != null) {
+                        if (!chat!!.typeData.isNullOrEmpty()) {
                             for (data in chat.typeData!!) {
                                 if (data.userChatId == userData?.userChatId!!) {
                                     if (data.isTyping) {
@@ -1176,7 +1171,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                 )
             }
         val jsonObjectRequest1: JsonObjectRequest = object : JsonObjectRequest(
-            "https://fcm.googleapis.com/fcm/send",
+            VariableBag.FCM_SEND_URL,
             notification,
             jsonObjectRequest, errorListener
         ) {

@@ -1,0 +1,180 @@
+package com.selvivia.vendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonObject;
+import com.selvivia.vendor.fireChat.FireChatViewActivity;
+import com.selvivia.vendor.fireChat.model.ChatData;
+import com.selvivia.vendor.fireChat.model.MembersData;
+import com.selvivia.vendor.fireChat.model.RecentChat;
+import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 58: chat with a resident over Firestore. The resident's app is not here: the test writes what it would. */
+public class ChatTest extends AppTest {
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
+    // The stand-in keeps its documents for the whole run, and the vendor (chat id "0": nothing
+    // sets another) opens its last conversation in id order, so each test's resident sorts last.
+    private final String resident = "z" + System.nanoTime();
+    private final String recentId = resident + "0";
+
+    private CollectionReference messages() {
+        return db.collection("SP_Chat").document(recentId).collection(recentId);
+    }
+
+    /** A message from the resident, as its app writes it. */
+    private void residentSays(String type, String text, String image) {
+        ChatData m = new ChatData();
+        m.setChatId(messages().document().getId());
+        m.setMsgBy(resident);
+        m.setMsgFor("0");
+        m.setMsgType(type);
+        m.setMsgData(text);
+        m.setMsgImg(image);
+        m.setMsgStatus("sent");
+        m.setMsgDate("2024-05-01 10:15:00");
+        messages().document(m.getChatId()).set(m);
+    }
+
+    /** Logs in with the resident's conversation in place (as the resident's app starts it) and opens chat from home. */
+    private FireChatViewActivity chat() {
+        HomePageNewActivity home = logIn();
+        MembersData me = new MembersData("0", "1", "Spice Garden Restaurant", "vendor_pref", null, null, "9876543210", null, "vendor-token", null, true);
+        io.paperdb.Paper.book().write("userData", me); // as the profile screen caches it
+        MembersData her = new MembersData(resident, "77", "Asha Rao", "resident", null, "A-101", "9123456780", "0", "tok-" + resident, "2024-05-01 09:00:00", false);
+        db.collection("Society").document("s1").collection("Members").document(resident).set(her);
+        RecentChat recent = new RecentChat();
+        recent.setRecentId(recentId);
+        recent.setSocietyId("s1");
+        recent.setSingle(true);
+        recent.setUserChatIds(Arrays.asList(resident, "0"));
+        recent.setUserDataList(Arrays.asList(me, her));
+        db.collection("SP_Recent").document(recentId).set(recent);
+        residentSays("text", "Is the shop open today?", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        home.openMenu("chat");
+        FireChatViewActivity chat = waitForNext(home);
+        waitFor("the conversation", () -> rows(chat).getAdapter() != null && rows(chat).getAdapter().getItemCount() > 0);
+        return chat;
+    }
+
+    private static RecyclerView rows(FireChatViewActivity chat) {
+        return chat.findViewById(R.id.rvChatView);
+    }
+
+    /** A freshly bound row of the list. */
+    private static View row(FireChatViewActivity chat, int pos) {
+        RecyclerView list = rows(chat);
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(pos));
+        rows.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private List<DocumentSnapshot> sent() {
+        List<DocumentSnapshot> mine = new ArrayList<>();
+        for (DocumentSnapshot d : messages().get().getResult()) if ("0".equals(d.getString("msgBy"))) mine.add(d);
+        return mine;
+    }
+
+    private static void send(FireChatViewActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.etChatViewMessage)).setText(text);
+        chat.findViewById(R.id.ivBtnSendChatView).performClick();
+    }
+
+    @Test
+    public void theVendorReadsAndAnswersAResident() {
+        FireChatViewActivity chat = chat();
+        assertEquals("Is the shop open today?", text(row(chat, 0), R.id.tvChatLeftSideMSG));
+
+        send(chat, "  Yes, till 9 pm ");
+        waitFor("the push", () -> !server.chatPushes().isEmpty());
+        assertEquals("Yes, till 9 pm", sent().get(0).getString("msgData"));
+        assertEquals(resident, sent().get(0).getString("msgFor"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.etChatViewMessage)).getText().toString());
+        assertEquals("Yes, till 9 pm", db.collection("SP_Recent").document(recentId).get().getResult().getString("recentMsg"));
+        JsonObject push = server.chatPushes().get(server.chatPushes().size() - 1);
+        assertEquals("tok-" + resident, push.get("to").getAsString());
+        assertEquals("Yes, till 9 pm", push.getAsJsonObject("data").get("message").getAsString());
+        assertEquals("chat", push.getAsJsonObject("data").get("menuClick").getAsString());
+        waitFor("the answer in the list", () -> rows(chat).getAdapter().getItemCount() == 2);
+        assertEquals("Yes, till 9 pm", text(row(chat, 1), R.id.tvChatRightSideMSG));
+
+        residentSays("text", "Great, coming over", "");
+        waitFor("the resident's reply", () -> rows(chat).getAdapter().getItemCount() == 3);
+        assertEquals("Great, coming over", text(row(chat, 2), R.id.tvChatLeftSideMSG));
+    }
+
+    @Test
+    public void blankOrBlockedMessagesAreNotSent() {
+        FireChatViewActivity chat = chat();
+        send(chat, "   ");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(sent().isEmpty());
+        waitFor("the message read", () -> "read".equals(messages().get().getResult().iterator().next().getString("msgStatus")));
+
+        db.collection("SP_Recent").document(recentId).update("recentBlockById", resident);
+        waitFor("the block", () -> chat.findViewById(R.id.tvChatViewBlockText).getVisibility() == View.VISIBLE);
+        assertEquals("Conversation is closed by customer", text(chat.getWindow().getDecorView(), R.id.tvChatViewBlockText));
+        assertEquals(View.GONE, chat.findViewById(R.id.linLayChatViewMessage).getVisibility());
+    }
+
+    @Test
+    public void aResidentsPictureOpensFullSizeAndIsMarkedRead() {
+        FireChatViewActivity chat = chat();
+        residentSays("image", "", server.baseUrl() + "files/icons/menu.png");
+        waitFor("the picture", () -> rows(chat).getAdapter().getItemCount() == 2);
+        View picture = row(chat, 1);
+        assertEquals(View.GONE, picture.findViewById(R.id.tvChatLeftSideImageMSG).getVisibility());
+        picture.findViewById(R.id.imgChatLeftSideImage).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(chat.getSupportFragmentManager().findFragmentByTag("dialogPop") != null);
+        waitFor("both marked read", () -> {
+            for (DocumentSnapshot d : messages().get().getResult()) if (!"read".equals(d.getString("msgStatus"))) return false;
+            return true;
+        });
+    }
+
+    @Test
+    public void theResidentsPresenceAndTypingShow() {
+        FireChatViewActivity chat = chat();
+        TextView status = chat.findViewById(R.id.tvChatViewUserStatus);
+        assertTrue(status.getText().toString().startsWith("last seen "));
+        db.collection("Society").document("s1").collection("Members").document(resident).update("online", true);
+        waitFor("online", () -> status.getText().toString().equals("Online"));
+
+        java.util.Map<String, Object> typing = new java.util.HashMap<>();
+        typing.put("typing", true);
+        typing.put("userChatId", resident);
+        db.collection("SP_Recent").document(recentId).update("typeData", FieldValue.arrayUnion(typing));
+        TextView type = chat.findViewById(R.id.tvChatViewType);
+        waitFor("typing", () -> type.getVisibility() == View.VISIBLE);
+        assertEquals("Asha Rao is typing", type.getText().toString());
+        db.collection("SP_Recent").document(recentId).update("typeData", FieldValue.arrayRemove(typing));
+        waitFor("typing over", () -> type.getVisibility() == View.GONE);
+    }
+}
