@@ -177,4 +177,23 @@ public class ChatTest extends AppTest {
         db.collection("SP_Recent").document(recentId).update("typeData", FieldValue.arrayRemove(typing));
         waitFor("typing over", () -> type.getVisibility() == View.GONE);
     }
+
+    @Test
+    public void anEmojiFromThePanelGoesIntoTheMessage() {
+        FireChatViewActivity chat = chat();
+        View panel = chat.findViewById(R.id.relEmojikeyChatView);
+        waitFor("the emoji list", () -> io.paperdb.Paper.book().contains("emojiHelperList"));
+        ((EditText) chat.findViewById(R.id.etChatViewMessage)).setText("Thanks ");
+        chat.findViewById(R.id.ivKeyboardIconChatView).performClick();
+        waitFor("the emoji panel", () -> panel.getVisibility() == View.VISIBLE);
+        waitFor("the first group", () -> chat.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && chat.getSupportFragmentManager().findFragmentByTag("f0").getView() != null);
+        RecyclerView grid = chat.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recyclerViewEmoji);
+        RecyclerView.ViewHolder first = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(first, 0);
+        first.itemView.performClick();
+        List<com.selvivia.vendor.utils.EmojiHelper> groups = io.paperdb.Paper.book().read("emojiHelperList");
+        assertEquals("Thanks " + groups.get(0).getEmojiCategory().get(0).getCharacter(),
+                ((EditText) chat.findViewById(R.id.etChatViewMessage)).getText().toString());
+    }
 }

@@ -33,6 +33,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -52,6 +54,7 @@ import com.selvivia.vendor.fireChat.model.TypeData
 import com.selvivia.vendor.fireChat.model.UnReadData
 import com.selvivia.vendor.fireChat.network.MySingleton
 import com.selvivia.vendor.fireChat.network.Sender
+import com.selvivia.vendor.fragment.EmojiViewFragment
 import com.selvivia.vendor.fragment.ImageViewFragment
 import com.selvivia.vendor.network.RestCall
 import com.selvivia.vendor.network.RestClient
@@ -88,7 +91,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.ocpsoft.prettytime.PrettyTime
 
-import rx.Subscriber
 import rx.schedulers.Schedulers
 
 class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
@@ -823,6 +825,12 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             e.printStackTrace()
         }
         if (emojiList != null && emojiList.isNotEmpty()) {
+            // one emoji grid per group; the mediator below needs the pager's adapter in place
+            findViewById<ViewPager2>(R.id.viewPagerStickerChatView).adapter = object : FragmentStateAdapter(this) {
+                override fun getItemCount() = emojiList.size
+                override fun createFragment(position: Int) =
+                    EmojiViewFragment(emojiList[position].emojiCategory, false, false, false, false)
+            }
             TabLayoutMediator(
                 findViewById(R.id.tabLayoutStickerChatView),
                 findViewById(R.id.viewPagerStickerChatView)) { tab, position ->
@@ -903,15 +911,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
         val getEmoji = restClient.getEmoji("getEmoji")
         getEmoji?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.newThread())
-            ?.subscribe(object : Subscriber<String>() {
-                override fun onCompleted() {}
-
-                override fun onError(e: Throwable) {
-                    e.printStackTrace()
-                }
-
-                override fun onNext(response: String) {}
-            })
+            ?.subscribe(EmojiSubscriber(this))
     }
 
     fun setEmoji(strChar: String) {

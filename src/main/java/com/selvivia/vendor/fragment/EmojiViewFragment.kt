@@ -93,9 +93,8 @@ class EmojiViewFragment() : Fragment() {
                                         .setEmoji(emojiCategory?.character)
                                 }
                             } else {
-                                // On this path Delegate.feedCommentSheetFragment must be set, and
-                                // when it is not visible the host must be a FireChatViewActivity.
-                                if (Delegate.feedCommentSheetFragment?.isVisible!!) {
+                                // Without a visible comment sheet the host must be a FireChatViewActivity.
+                                if (Delegate.feedCommentSheetFragment?.isVisible == true) {
                                     if (Delegate.feedCommentSheetFragment != null) {
                                         Delegate.feedCommentSheetFragment
                                             ?.setEmoji(emojiCategory?.character!!)
