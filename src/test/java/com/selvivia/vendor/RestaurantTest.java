@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.selvivia.vendor.restaurant.*;
 
 import org.junit.Test;
 
+import vendorserver.RestaurantApi;
 import vendorserver.VendorServer;
 
 /** Jobs 22 to 29: the restaurant dashboard, its menu, orders, table bookings and table set-up. */
@@ -220,5 +222,194 @@ public class RestaurantTest extends AppTest {
         assertEquals(View.VISIBLE, products.getVisibility());
         curries.findViewById(R.id.linClick).performClick();
         assertEquals(View.GONE, products.getVisibility());
+    }
+
+    @Test public void aSubCategoryIsAddedRenamedAndSwitchedOff() {
+        AddViewSubCategoryActivity subs = tile(dashboard(), R.id.linAddRetailers);
+        RecyclerView list = subs.findViewById(R.id.recyTopCat);
+        waitForRows(list, 1);
+        subs.findViewById(R.id.fabAddCat).performClick();
+        View add = dialogView(subs, "showDialog");
+        assertEquals("Main Course", ((TextView) add.findViewById(R.id.tvCatName)).getText().toString());
+        ((EditText) add.findViewById(R.id.etName)).setText("Breads");
+        add.findViewById(R.id.tvSubmit).performClick();
+        waitForRows(list, 2);
+        // the new one waits for approval: it has no switch and is renamed in place
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.switchActive).getVisibility());
+        row(list, 1).findViewById(R.id.ivEdit).performClick();
+        View edit = dialogView(subs, "editDialog");
+        ((EditText) edit.findViewById(R.id.etName)).setText("Rotis");
+        edit.findViewById(R.id.tvSubmit).performClick();
+        waitFor("the rename", () -> "Rotis".equals(server.restaurant().subCategories(vendorId()).get(1).get("restaurant_product_sub_category_name"))
+                && "Rotis".contentEquals(((TextView) row(list, 1).findViewById(R.id.tvtitle)).getText()));
+
+        SwitchCompat curries = row(list, 0).findViewById(R.id.switchActive);
+        assertTrue(curries.isChecked());
+        curries.performClick();
+        waitFor("Curries off", () -> "1".equals(server.restaurant().subCategories(vendorId()).get(0).get("restaurant_product_sub_category_status")));
+        waitFor("the switch reloaded off", () -> !((SwitchCompat) row(list, 0).findViewById(R.id.switchActive)).isChecked());
+    }
+
+    /** Taps the row's delete and confirms it. */
+    private static void deleteRow(View row) {
+        row.findViewById(R.id.ivDelete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+    }
+
+    private static void waitForToast(String text) {
+        waitFor("the message " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test public void anApprovedCategoryKeepsOnePendingEditAndCannotLoseItsSubCategories() {
+        AddViewCategoryActivity cats = tile(dashboard(), R.id.linMyRoutes);
+        RecyclerView list = cats.findViewById(R.id.recyTopCat);
+        waitForRows(list, 1);
+        cats.findViewById(R.id.fabAddCat).performClick();
+        View add = dialogView(cats, "showDialog");
+        ((EditText) add.findViewById(R.id.etName)).setText("   ");
+        add.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("Enter valid name", ((EditText) add.findViewById(R.id.etName)).getError().toString());
+        add.findViewById(R.id.tvCancel).performClick();
+
+        // a second edit opens with the pending name and replaces that request
+        String editId = null;
+        for (String[] names : new String[][]{{"Main Course", "Mains"}, {"Mains", "Main Dishes"}}) {
+            row(list, 0).findViewById(R.id.ivEdit).performClick();
+            View edit = dialogView(cats, "editDialog");
+            assertEquals(names[0], ((EditText) edit.findViewById(R.id.etName)).getText().toString());
+            ((EditText) edit.findViewById(R.id.etName)).setText(names[1]);
+            RecyclerView.Adapter<?> before = list.getAdapter();
+            edit.findViewById(R.id.tvSubmit).performClick();
+            waitFor("the list reloaded", () -> list.getAdapter() != before);
+            java.util.Map<String, Object> main = server.restaurant().categories(vendorId()).get(0);
+            assertEquals(names[1], main.get("restaurant_edit_category_name"));
+            assertEquals("Main Course", main.get("restaurant_product_category_name"));
+            if (editId == null) editId = (String) main.get("restaurant_edit_category_id");
+            assertEquals(editId, main.get("restaurant_edit_category_id"));
+        }
+
+        ((SwitchCompat) row(list, 0).findViewById(R.id.switchActive)).performClick();
+        waitFor("the category off", () -> "1".equals(server.restaurant().categories(vendorId()).get(0).get("restaurant_product_category_status")));
+        waitFor("the switch reloaded off", () -> !((SwitchCompat) row(list, 0).findViewById(R.id.switchActive)).isChecked());
+        deleteRow(row(list, 0));
+        waitForToast("Delete the sub-categories of this category first");
+        assertEquals(1, server.restaurant().categories(vendorId()).size());
+    }
+
+    @Test public void aProductIsSwitchedOffAndItsPriceEditedWithinTheFilter() {
+        AddEditProductActivity products = tile(dashboard(), R.id.linDistributor);
+        RecyclerView list = products.findViewById(R.id.recyTopCat);
+        waitForRows(list, 3);
+        ((SwitchCompat) row(list, 0).findViewById(R.id.switchActive)).performClick();
+        waitFor("the product off", () -> "1".equals(server.restaurant().products(vendorId()).get(0).get("restaurant_product_status")));
+        waitFor("the switch reloaded off", () -> !((SwitchCompat) row(list, 0).findViewById(R.id.switchActive)).isChecked());
+
+        row(list, 0).findViewById(R.id.ivEdit).performClick();
+        View edit = dialogView(products, "editDialog");
+        android.text.Editable price = ((EditText) edit.findViewById(R.id.etPrice)).getText();
+        assertEquals("220", price.toString());
+        price.insert(0, "999");
+        price.insert(3, ".051");
+        assertEquals("220", price.toString());
+        price.insert(3, ".05");
+        price.insert(0, "12");
+        price.insert(7, "1");
+        assertEquals("12220.05", price.toString());
+        price.replace(0, price.length(), ".");
+        edit.findViewById(R.id.tvSubmit).performClick();
+        waitForToast("Enter valid price");
+        price.replace(0, price.length(), "12220.05");
+        edit.findViewById(R.id.tvSubmit).performClick();
+        waitFor("the edit request", () -> Boolean.TRUE.equals(server.restaurant().products(vendorId()).get(0).get("is_edit")));
+        assertEquals("12220.05", server.restaurant().products(vendorId()).get(0).get("restaurant_edit_product_price"));
+        assertEquals("220", server.restaurant().products(vendorId()).get(0).get("restaurant_product_price"));
+    }
+
+    private static String idOf(View row, int base) {
+        return String.valueOf(Integer.parseInt(((TextView) row.findViewById(R.id.tvOrderNo)).getText().toString().substring(5)) - base);
+    }
+
+    private static String statusOf(View row) {
+        return ((TextView) row.findViewById(R.id.tvOrderStatus)).getText().toString();
+    }
+
+    private static final RestaurantApi.Customer NEHA = new RestaurantApi.Customer("Neha Shah", "Green Park Residency",
+            "14 Ring Road, Bengaluru", "C", "1", "C-101");
+
+    @Test public void anOrderIsRejectedOrTakenStepByStepToDelivery() {
+        RestaurantDashboardActivity dash = dashboard();
+        String product = (String) server.restaurant().products(vendorId()).get(0).get("restaurant_product_id");
+        String second = server.restaurant().placeOrder(vendorId(), NEHA, java.util.Map.of(product, 1));
+        UserOrdersActivity orders = tile(dash, R.id.linWorkSummary);
+        RecyclerView fresh = tabList(orders, 0);
+        waitForRows(fresh, 2);
+        String first = idOf(row(fresh, 1), 1000);
+        row(fresh, 1).findViewById(R.id.tvReject).performClick();
+        waitFor("the order rejected", () -> "5".equals(server.restaurant().orderStatus(first)));
+        waitForRows(fresh, 1);
+        row(fresh, 0).findViewById(R.id.tvAccept).performClick();
+        waitFor("the order accepted", () -> "1".equals(server.restaurant().orderStatus(second)));
+
+        ((androidx.viewpager2.widget.ViewPager2) orders.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView current = tabList(orders, 1);
+        waitForRows(current, 1);
+        // each step hides the buttons behind it: prepare, then dispatch, then deliver
+        int[] steps = {R.id.tvPrepare, R.id.tvDispatch, R.id.tvDelever};
+        for (int i = 0; i < 2; i++) {
+            int step = i;
+            row(current, 0).findViewById(steps[step]).performClick();
+            waitFor("status " + (step + 2), () -> String.valueOf(step + 2).equals(server.restaurant().orderStatus(second))
+                    && row(current, 0).findViewById(steps[step]).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, row(current, 0).findViewById(R.id.tvDelever).getVisibility());
+        }
+        row(current, 0).findViewById(R.id.tvDelever).performClick();
+        waitFor("the order delivered", () -> "4".equals(server.restaurant().orderStatus(second)));
+        waitForNoData(orders, 1);
+
+        ((androidx.viewpager2.widget.ViewPager2) orders.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        RecyclerView history = tabList(orders, 2);
+        waitForRows(history, 3);
+        assertEquals("Delivered", statusOf(row(history, 0)));
+        assertEquals("Rejected", statusOf(row(history, 2)));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.GONE, row(history, i).findViewById(R.id.linAcceptReject).getVisibility());
+            assertEquals(View.GONE, row(history, i).findViewById(R.id.linBtnAction).getVisibility());
+        }
+    }
+
+    @Test public void aBookingIsRejectedCompletedOrCancelled() {
+        RestaurantDashboardActivity dash = dashboard();
+        String mine = server.restaurant().bookTable(vendorId(), NEHA, java.time.LocalDate.now(), "08:00 PM", "09:00 PM", 2);
+        com.selvivia.vendor.tableBooking.TableBookingActivity bookings = tile(dash, R.id.linTableBook);
+        RecyclerView fresh = tabList(bookings, 0);
+        waitForRows(fresh, 2);
+        String older = idOf(row(fresh, 1), 2000);
+        row(fresh, 1).findViewById(R.id.tvReject).performClick();
+        waitFor("the booking rejected", () -> "2".equals(server.restaurant().bookingStatus(older)));
+        waitForRows(fresh, 1);
+        row(fresh, 0).findViewById(R.id.tvAccept).performClick();
+        waitFor("the booking accepted", () -> "1".equals(server.restaurant().bookingStatus(mine)));
+
+        ((androidx.viewpager2.widget.ViewPager2) bookings.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView current = tabList(bookings, 1);
+        waitForRows(current, 2);
+        String tomorrow = idOf(row(current, 1), 2000);
+        row(current, 0).findViewById(R.id.tvDelever).performClick();
+        waitFor("the booking completed", () -> "3".equals(server.restaurant().bookingStatus(mine)));
+        waitForRows(current, 1);
+        row(current, 0).findViewById(R.id.tvCancel).performClick();
+        waitFor("the booking cancelled", () -> "4".equals(server.restaurant().bookingStatus(tomorrow)));
+        waitForNoData(bookings, 1);
+
+        ((androidx.viewpager2.widget.ViewPager2) bookings.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        RecyclerView history = tabList(bookings, 2);
+        waitForRows(history, 3);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            shown.add(statusOf(row(history, i)));
+            assertEquals(View.GONE, row(history, i).findViewById(R.id.linAcceptReject).getVisibility());
+            assertEquals(View.GONE, row(history, i).findViewById(R.id.linBtnAction).getVisibility());
+        }
+        assertEquals(java.util.Set.of("Rejected", "Completed", "Cancelled"), shown);
     }
 }
