@@ -1,16 +1,19 @@
 package com.selvivia.vendor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.newTheme.activity.createPostOffers.EditCreatePostOffersActivity;
 import com.selvivia.vendor.newTheme.activity.offers.ApproveOfferFragment;
 import com.selvivia.vendor.newTheme.activity.offers.FeedCommentSheetFragment;
 import com.selvivia.vendor.newTheme.activity.offers.LikeListFragment;
@@ -18,6 +21,7 @@ import com.selvivia.vendor.newTheme.activity.offers.OffersActivity;
 import com.selvivia.vendor.newTheme.activity.offers.PendingOfferFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import vendorserver.OffersApi;
 import vendorserver.VendorServer;
@@ -75,10 +79,8 @@ public class OffersTest extends AppTest {
         assertEquals(1, likers.getAdapter().getItemCount());
     }
 
-    @Test
-    public void aCommentAndItsReplyReachTheServer() {
-        String id = approvedPost();
-        server.offers().customerComment(id, "501", "Asha", "B-12", "Is it on all items?");
+    /** Opens the offers screen and the comments of its one approved post, which has one comment. */
+    private View commentSheet() {
         OffersActivity offers = offers();
         waitFor("the approved list", () -> offers.findViewById(R.id.listFeed) != null
                 && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
@@ -91,7 +93,14 @@ public class OffersTest extends AppTest {
             RecyclerView c = sheet.requireView().findViewById(R.id.recy_comment);
             return c.getAdapter() != null && c.getAdapter().getItemCount() == 1;
         });
-        View sheet = child(approved, FeedCommentSheetFragment.class).requireView();
+        return child(approved, FeedCommentSheetFragment.class).requireView();
+    }
+
+    @Test
+    public void aCommentAndItsReplyReachTheServer() {
+        String id = approvedPost();
+        server.offers().customerComment(id, "501", "Asha", "B-12", "Is it on all items?");
+        View sheet = commentSheet();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("Yes, all of them");
         sheet.findViewById(R.id.btn_add).performClick();
         waitFor("the comment to reach the server", () -> server.offers().post(id).comments.size() == 2);
@@ -142,34 +151,14 @@ public class OffersTest extends AppTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aNewPostWithAPictureWaitsForApproval() throws Exception {
-        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shop.jpg");
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
-        b.eraseColor(android.graphics.Color.BLUE);
-        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Gallery.picture = file.getAbsolutePath();
-        org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pictureInGallery();
         String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
         OffersActivity offers = offers();
         PendingOfferFragment pending = pendingTab(offers);
-        pending.requireView().findViewById(R.id.floatingBtn).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment choose = (DialogFragment) pending.getChildFragmentManager().findFragmentByTag("Choose");
-        choose.requireView().findViewById(R.id.lyt_upload_feed).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        View upload = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        View upload = uploadForm(pending);
         ((EditText) upload.findViewById(R.id.et_post)).setText("Fresh sweets every morning");
-        RecyclerView days = upload.findViewById(R.id.calendarView);
-        days.measure(0, 0);
-        days.layout(0, 0, 1000, 200);
-        days.getChildAt(1).performClick();
-        upload.findViewById(R.id.iv_add_media).performClick();
-        android.app.Activity picker = start(org.robolectric.Shadows.shadowOf(offers).getNextStartedActivity());
-        picker.findViewById(R.id.mTvNext).performClick();
-        assertTrue(picker.isFinishing());
+        pickDay(upload);
+        addPicture(offers, upload);
         upload.findViewById(R.id.bt_submit).performClick();
         waitFor("the post to reach the server", () -> server.offers().posts(account).size() == 1);
         OffersApi.Post post = server.offers().posts(account).get(0);
@@ -180,6 +169,46 @@ public class OffersTest extends AppTest {
         waitFor("the pending list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
+    /** A picture in the phone's gallery, with the permissions the picker asks for granted. */
+    private static void pictureInGallery() throws Exception {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shop.jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.picture = file.getAbsolutePath();
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps the pending tab's add button and chooses a plain post; answers the upload form. */
+    private static View uploadForm(PendingOfferFragment pending) {
+        pending.requireView().findViewById(R.id.floatingBtn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) pending.getChildFragmentManager().findFragmentByTag("Choose");
+        choose.requireView().findViewById(R.id.lyt_upload_feed).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+    }
+
+    /** Picks the second day of the form's calendar strip. */
+    private static void pickDay(View form) {
+        RecyclerView days = form.findViewById(R.id.calendarView);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 200);
+        days.getChildAt(1).performClick();
+    }
+
+    /** Adds the gallery's picture to the form through the image picker. */
+    private static void addPicture(OffersActivity offers, View form) {
+        form.findViewById(R.id.iv_add_media).performClick();
+        android.app.Activity picker = start(org.robolectric.Shadows.shadowOf(offers).getNextStartedActivity());
+        picker.findViewById(R.id.mTvNext).performClick();
+        assertTrue(picker.isFinishing());
+    }
+
     /** Opens the row's menu and taps its entry: 0 deletes, 1 edits. */
     private static void rowMenu(RecyclerView list, int entry) {
         list.measure(0, 0);
@@ -187,18 +216,20 @@ public class OffersTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.iv_more).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.ListView items = listIn(menu.getContentView());
+        android.widget.ListView items = viewIn(menu.getContentView(), v -> v instanceof android.widget.ListView);
         items.performItemClick(null, entry + items.getHeaderViewsCount(), entry);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static android.widget.ListView listIn(View root) {
-        if (root instanceof android.widget.ListView) return (android.widget.ListView) root;
+    /** The first view under root (itself included) that matches. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T viewIn(View root, java.util.function.Predicate<View> match) {
+        if (match.test(root)) return (T) root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
-                android.widget.ListView l = listIn(g.getChildAt(i));
-                if (l != null) return l;
+                T v = viewIn(g.getChildAt(i), match);
+                if (v != null) return v;
             }
         }
         return null;
@@ -218,10 +249,7 @@ public class OffersTest extends AppTest {
         View edit = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
         assertEquals("Old offer text", ((EditText) edit.findViewById(R.id.et_post)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_post)).setText("New offer text");
-        RecyclerView days = edit.findViewById(R.id.calendarView);
-        days.measure(0, 0);
-        days.layout(0, 0, 1000, 200);
-        days.getChildAt(1).performClick();
+        pickDay(edit);
         edit.findViewById(R.id.bt_submit).performClick();
         waitFor("the edit to reach the server", () -> "New offer text".equals(server.offers().post(id).detail));
 
@@ -253,10 +281,7 @@ public class OffersTest extends AppTest {
         RecyclerView colours = card.findViewById(R.id.recy_color);
         waitFor("the colours", () -> colours.getAdapter() != null && colours.getAdapter().getItemCount() == 5);
         ((android.widget.TextView) card.findViewById(R.id.tv_description)).setText("Flat 20% off this weekend");
-        RecyclerView days = card.findViewById(R.id.calendarView);
-        days.measure(0, 0);
-        days.layout(0, 0, 1000, 200);
-        days.getChildAt(1).performClick();
+        pickDay(card.findViewById(android.R.id.content));
         card.findViewById(R.id.bt_submit).performClick();
         waitFor("the card to reach the server", () -> server.offers().posts(account).size() == 1);
         OffersApi.Post post = server.offers().posts(account).get(0);
@@ -265,5 +290,140 @@ public class OffersTest extends AppTest {
         assertEquals(OffersApi.PENDING, post.status);
         assertTrue(!post.image.isEmpty());
         waitFor("the card screen to close", card::isFinishing);
+    }
+
+    @Test
+    public void aDesignedCardIsEditedOnItsOwnScreen() {
+        String id = server.offers().seedCardPost(server.vendor(VendorServer.DEMO_MOBILE).parentId, "Weekend offer", "#1565C0", "#FFFFFF");
+        OffersActivity offers = offers();
+        RecyclerView list = pendingTab(offers).requireView().findViewById(R.id.rvOffers);
+        waitFor("the pending card", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        rowMenu(list, 1);
+        android.app.Activity card = next(offers);
+        assertEquals(EditCreatePostOffersActivity.class, card.getClass());
+        TextView text = card.findViewById(R.id.tv_description);
+        assertEquals("Weekend offer", text.getText().toString());
+        assertEquals("3", ((TextView) card.findViewById(R.id.tv_number)).getText().toString());
+        text.setText("   ");
+        card.findViewById(R.id.bt_submit).performClick();
+        assertEquals(card.getString(R.string.please_write_something), ShadowToast.getTextOfLatestToast());
+
+        text.setText("Weekend offer: 30% off");
+        card.findViewById(R.id.iv_plus).performClick();
+        RecyclerView colours = card.findViewById(R.id.recy_color);
+        waitFor("the colours", () -> colours.getAdapter() != null && colours.getAdapter().getItemCount() == 5);
+        row(colours, 3).performClick();
+        card.findViewById(R.id.bt_submit).performClick();
+        waitFor("the edit to reach the server", () -> "Weekend offer: 30% off".equals(server.offers().post(id).detail));
+        OffersApi.Post post = server.offers().post(id);
+        assertEquals("4", post.days);
+        assertEquals("#2E7D32", post.cardColour);
+        waitFor("the card screen to close", card::isFinishing);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theUploadFormRefusesAnEmptyPostAndKeepsOneToTwentyDays() throws Exception {
+        pictureInGallery();
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        OffersActivity offers = offers();
+        View upload = uploadForm(pendingTab(offers));
+        EditText text = upload.findViewById(R.id.et_post);
+        View submit = upload.findViewById(R.id.bt_submit);
+        text.setText("   ");
+        tap(submit);
+        assertEquals(offers.getString(R.string.please_write_something), ShadowToast.getTextOfLatestToast());
+        text.setText("Two for one");
+        tap(submit);
+        assertEquals(offers.getString(R.string.please_selecte_images), ShadowToast.getTextOfLatestToast());
+
+        TextView days = upload.findViewById(R.id.tv_number);
+        upload.findViewById(R.id.iv_minus).performClick();
+        assertEquals("1", days.getText().toString());
+        for (int i = 0; i < 25; i++) upload.findViewById(R.id.iv_plus).performClick();
+        assertEquals("20", days.getText().toString());
+        addPicture(offers, upload);
+        submit.performClick();
+        waitFor("the post to reach the server", () -> server.offers().posts(account).size() == 1);
+        assertEquals("20", server.offers().posts(account).get(0).days);
+        assertEquals("Two for one", server.offers().posts(account).get(0).detail);
+    }
+
+    @Test
+    public void anExpiredPlanBlocksNewAndEditedPosts() {
+        vendorserver.Vendor vendor = server.vendor(VendorServer.DEMO_MOBILE);
+        vendor.expired = true;
+        String id = server.offers().seedCardPost(vendor.parentId, "Old offer text", "", "");
+        OffersActivity offers = offers();
+        waitFor("the expired plan stored", () -> new com.selvivia.vendor.utils.PreferenceManager(offers)
+                .getKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_EXPIRE));
+        PendingOfferFragment pending = pendingTab(offers);
+        RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
+        waitFor("the pending post", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        pending.requireView().findViewById(R.id.floatingBtn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Your plan is expire", ShadowToast.getTextOfLatestToast());
+        assertNull(pending.getChildFragmentManager().findFragmentByTag("Choose"));
+        int shown = ShadowToast.shownToastCount();
+        rowMenu(list, 1);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("Your plan is expire", ShadowToast.getTextOfLatestToast());
+        assertNull(pending.getChildFragmentManager().findFragmentByTag("dialog"));
+        assertNull(org.robolectric.Shadows.shadowOf(offers).getNextStartedActivity());
+        assertEquals("Old offer text", server.offers().post(id).detail);
+    }
+
+    /** A tap, then the main looper's turn, which lets a ButterKnife button take the next tap. */
+    private static void tap(View v) {
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the comment sheet's delete question. */
+    private static void confirmDelete() {
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View delete = viewIn(dialog, v -> v instanceof TextView && "Delete".contentEquals(((TextView) v).getText()));
+        delete.performClick();
+    }
+
+    @Test
+    public void aReplyEndsReplyModeAndCommentsAndRepliesAreDeleted() {
+        String id = approvedPost();
+        server.offers().customerComment(id, "501", "Asha", "B-12", "Is it on all items?");
+        View sheet = commentSheet();
+        EditText text = sheet.findViewById(R.id.et_comment);
+        text.setText("   ");
+        sheet.findViewById(R.id.btn_add).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(server.lastRequest("commentFeedNew"));
+
+        RecyclerView comments = sheet.findViewById(R.id.recy_comment);
+        row(comments, 0).findViewById(R.id.tvCommentReply).performClick();
+        text.setText("Yes, all of them");
+        sheet.findViewById(R.id.btn_add).performClick();
+        OffersApi.Comment asked = server.offers().post(id).comments.get(0);
+        assertEquals("Add a reply", text.getHint().toString());
+        waitFor("the reply", () -> asked.replies.size() == 1 && "Add a comment".contentEquals(text.getHint()));
+        // the next one is a comment of its own
+        text.setText("Thanks for asking");
+        sheet.findViewById(R.id.btn_add).performClick();
+        waitFor("the comment", () -> server.offers().post(id).comments.size() == 2);
+        assertEquals(1, asked.replies.size());
+        waitFor("two comments", () -> comments.getAdapter().getItemCount() == 2 && server.offers().post(id).comments.get(0).msg.equals(
+                ((TextView) row(comments, 0).findViewById(R.id.tvComment)).getText().toString()));
+
+        RecyclerView replies = row(comments, 1).findViewById(R.id.rvSubComments);
+        row(replies, 0).findViewById(R.id.tvCommentDelete).performClick();
+        confirmDelete();
+        waitFor("the reply deleted", () -> asked.replies.isEmpty());
+        View customers = row(comments, 1);
+        assertEquals("Is it on all items?", ((TextView) customers.findViewById(R.id.tvComment)).getText().toString());
+        assertEquals(View.VISIBLE, customers.findViewById(R.id.tvCommentDelete).getVisibility());
+        customers.findViewById(R.id.tvCommentDelete).performClick();
+        confirmDelete();
+        waitFor("the comment deleted", () -> server.offers().post(id).comments.size() == 1);
+        assertEquals("Thanks for asking", server.offers().post(id).comments.get(0).msg);
+        waitFor("one comment", () -> comments.getAdapter().getItemCount() == 1);
     }
 }
