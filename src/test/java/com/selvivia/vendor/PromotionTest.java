@@ -1,10 +1,13 @@
 package com.selvivia.vendor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,10 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.paytm.pgsdk.TransactionManager;
+import com.selvivia.vendor.appNotification.AddEditAppNotificationActivity;
+import com.selvivia.vendor.bannerPlan.AddEditBannerActivity;
 import com.selvivia.vendor.bannerPlan.BannerPlanActivity;
+import com.selvivia.vendor.festivalPopUp.AddEditFestivalPopUpActivity;
 import com.selvivia.vendor.myPlan.MyPlanActivity;
 import com.selvivia.vendor.newTheme.RegistarationPlan.PaymentFatchDataActivity;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.newTheme.paytm.PayWithPaytmActivity;
 import com.selvivia.vendor.responses.PaymentPayload;
 
 import org.junit.After;
@@ -28,9 +35,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
+import vendorserver.PromotionApi;
+import vendorserver.VendorServer;
 
-/** Jobs 36 and 42: the banner plans on offer and a paid one's checkout; the vendor's own plan. */
+/** Jobs 36 to 42: banner, festival pop-up and app notification plans bought and used; the vendor's own plan. */
 public class PromotionTest extends AppTest {
 
     @After
@@ -44,14 +58,20 @@ public class PromotionTest extends AppTest {
         return next(home);
     }
 
+    /** Pager and list ids of the three kinds of plan screen. */
+    private static final int[] BANNER = {R.id.BannerPlanFragment_viewPager, R.id.ListBannerPlan};
+    private static final int[] FESTIVAL = {R.id.tabs_festivalPopUp_plan_fragment_viewPager, R.id.ListFestivalPopUpPlan};
+    private static final int[] NOTIFICATION = {R.id.tabs_app_notification_plan_fragment_viewPager, R.id.ListAppNotificationPlan};
+
     /** The list of the pager's page (0 My Plan, 1 Buy Plan), once its rows have loaded. */
-    private static RecyclerView page(FragmentActivity screen, int position) {
-        ViewPager2 pager = screen.findViewById(R.id.BannerPlanFragment_viewPager);
+    private static RecyclerView page(FragmentActivity screen, int[] ids, int position) {
+        ViewPager2 pager = screen.findViewById(ids[0]);
         pager.setCurrentItem(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
-        RecyclerView list = fragment.requireView().findViewById(R.id.ListBannerPlan);
-        View progress = fragment.requireView().findViewById(R.id.progressBar);
+        // waitFor moves the clock: with the Choreographer paused the pager lays its pages out only then
+        Fragment[] found = new Fragment[1];
+        waitFor("page " + position, () -> (found[0] = screen.getSupportFragmentManager().findFragmentByTag("f" + position)) != null);
+        RecyclerView list = found[0].requireView().findViewById(ids[1]);
+        View progress = found[0].requireView().findViewById(R.id.progressBar);
         waitFor("page " + position + " to load", () -> progress.getVisibility() == View.GONE);
         return list;
     }
@@ -63,15 +83,86 @@ public class PromotionTest extends AppTest {
         return holder.itemView;
     }
 
+    /**
+     * Opens a kind of plan from home: its free plan (the last) starts nothing, the first one is paid
+     * with Paytm. Returns the bought plan's row on the reopened screen's My Plan page.
+     */
+    private View buyFirstPlan(HomePageNewActivity home, String key, int[] ids, String paymentFor) {
+        server.setOpenPaymentGateway(true);
+        TransactionManager.answerPaidForTests(true);
+        home.openMenu(key);
+        FragmentActivity plans = next(home);
+        RecyclerView offers = page(plans, ids, 1);
+        row(offers, offers.getAdapter().getItemCount() - 1).findViewById(R.id.llpayNow).performClick();
+        assertNull(shadowOf(plans).getNextStartedActivity());
+        row(offers, 0).findViewById(R.id.llpayNow).performClick();
+        PaymentFatchDataActivity payment = next(plans);
+        assertEquals(paymentFor, ((PaymentPayload) payment.getIntent().getSerializableExtra("paymentPayload")).getPaymentForType());
+        View paytm = payment.findViewById(R.id.paymentFetchDataActivityLLPaytmFull);
+        waitFor("the payment gateways", () -> paytm.getVisibility() == View.VISIBLE && paytm.hasOnClickListeners());
+        paytm.performClick();
+        payment.findViewById(R.id.paymentFetchDataActivityFBPay).performClick();
+        // The receipt (PaymentInfoFragment) restarts its pulse on every end; with frames run at once
+        // the looper's idle() in waitFor would never return, so frames wait for the clock.
+        ShadowChoreographer.setPaused(true);
+        PayWithPaytmActivity paytmScreen = next(payment);
+        waitFor("the receipt", () -> paytmScreen.getSupportFragmentManager().findFragmentByTag("payInfo") != null);
+        return myPlanRow(home, key, ids);
+    }
+
+    private static View myPlanRow(HomePageNewActivity home, String key, int[] ids) {
+        home.openMenu(key);
+        return row(page(next(home), ids, 0), 0);
+    }
+
+    /** Taps the row's button and returns the screen it opens. */
+    private static <T extends Activity> T tap(View row, int button) {
+        row.findViewById(button).performClick();
+        return next((Activity) row.getContext());
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the screen's browse card and answers the photo picker with a picture. */
+    private static void pickPhoto(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File img = new File(screen.getCacheDir(), "promo.jpg");
+        Files.write(img.toPath(), new byte[]{1, 2, 3, 4});
+        screen.findViewById(R.id.browseCard).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(List.of(img.getPath()))));
+    }
+
+    /** Taps the save button and waits for the toast that answers it. */
+    private static void save(Activity screen, int button, String answer) {
+        screen.findViewById(button).performClick();
+        waitFor(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The top row of a history screen's list, once loaded. */
+    private static View latest(Activity history, int list) {
+        RecyclerView rows = history.findViewById(list);
+        waitFor("the history", () -> rows.getAdapter() != null);
+        return row(rows, 0);
+    }
+
+    private PromotionApi.Purchase bought(PromotionApi.Kind kind) {
+        return server.promotions().purchases(kind, server.vendor(VendorServer.DEMO_MOBILE).parentId).get(0);
+    }
+
     @Test
     public void bannerPlansListTheOffersAndAPaidOneGoesToPayment() {
         HomePageNewActivity home = logIn();
         BannerPlanActivity plans = openBannerPlans(home);
         Fragment myPlan = plans.getSupportFragmentManager().findFragmentByTag("f0");
-        page(plans, 0);
+        page(plans, BANNER, 0);
         assertEquals(View.VISIBLE, myPlan.requireView().findViewById(R.id.linLayNoData).getVisibility());
 
-        RecyclerView offers = page(plans, 1);
+        RecyclerView offers = page(plans, BANNER, 1);
         assertEquals(3, offers.getAdapter().getItemCount());
         assertEquals("Home Banner - 7 Days", ((TextView) row(offers, 0).findViewById(R.id.tvPlanName)).getText().toString());
 
@@ -115,5 +206,72 @@ public class PromotionTest extends AppTest {
         waitFor("my plan", () -> list.getAdapter() != null);
         row(list, 0).performClick();
         assertEquals("Your plan is expire", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBoughtBannerIsAddedWithAPhotoAndItsHistoryShowsTheAnswer() throws Exception {
+        HomePageNewActivity home = logIn();
+        View mine = buyFirstPlan(home, "banner_plan", BANNER, "banner_plans");
+        PromotionApi.Purchase plan = bought(PromotionApi.Kind.BANNER);
+        assertTrue(plan.paid());
+        assertEquals("Add Banner", text(mine, R.id.btnBanner));
+        AddEditBannerActivity banner = tap(mine, R.id.btnBanner);
+        banner.findViewById(R.id.lin_visit_card).performClick();
+        assertEquals("Select photo to upload", ShadowToast.getTextOfLatestToast());
+        pickPhoto(banner);
+        ((TextView) banner.findViewById(R.id.etOfffer)).setText("Diwali week: 20% off");
+        save(banner, R.id.lin_visit_card, "Banner added and sent for approval");
+        assertTrue(banner.isFinishing());
+        assertEquals("Diwali week: 20% off", plan.item.desc);
+
+        server.promotions().setStatus(plan.transactionId, "Approved");
+        mine = myPlanRow(home, "banner_plan", BANNER);
+        assertEquals("Edit Banner", text(mine, R.id.btnBanner));
+        View top = latest(tap(mine, R.id.btnhistory), R.id.ListBannerHistory);
+        assertEquals("Diwali week: 20% off", text(top, R.id.txtDesc));
+        assertEquals("Approved", text(top, R.id.txtStatus));
+    }
+
+    @Test
+    public void aFestivalPopUpNeedsItsNameAndAnExpiredPlanTakesNoMore() throws Exception {
+        HomePageNewActivity home = logIn();
+        View mine = buyFirstPlan(home, "festival_popup_plan", FESTIVAL, "festival_pop_up");
+        assertEquals("Add Popup", text(mine, R.id.btnBanner));
+        AddEditFestivalPopUpActivity popUp = tap(mine, R.id.btnBanner);
+        pickPhoto(popUp);
+        save(popUp, R.id.lin_btn_festical_popUP, "Please enter festival name");
+        assertFalse(popUp.isFinishing());
+        ((TextView) popUp.findViewById(R.id.etFestivalName)).setText("Pongal");
+        save(popUp, R.id.lin_btn_festical_popUP, "Festival pop-up added and sent for approval");
+        assertTrue(popUp.isFinishing());
+        PromotionApi.Purchase plan = bought(PromotionApi.Kind.FESTIVAL_POP_UP);
+        assertEquals("Pongal", plan.item.title);
+        mine = myPlanRow(home, "festival_popup_plan", FESTIVAL);
+        View top = latest(tap(mine, R.id.btnhistory), R.id.ListFestivalPopUpHistory);
+        assertEquals("Pongal", text(top, R.id.txtTitle));
+        assertEquals("Pending", text(top, R.id.txtStatus));
+
+        plan.expireDate = LocalDate.now().minusDays(1);
+        assertEquals(View.GONE, myPlanRow(home, "festival_popup_plan", FESTIVAL).findViewById(R.id.btnBanner).getVisibility());
+    }
+
+    @Test
+    public void anAppNotificationNeedsItsTitleAndShowsInItsHistory() throws Exception {
+        HomePageNewActivity home = logIn();
+        View mine = buyFirstPlan(home, "app_notification_plan", NOTIFICATION, "app_notification");
+        assertEquals("Add Notification", text(mine, R.id.btnBanner));
+        AddEditAppNotificationActivity note = tap(mine, R.id.btnBanner);
+        pickPhoto(note);
+        ((TextView) note.findViewById(R.id.etDescription)).setText("Fresh stock of winter wear");
+        save(note, R.id.lin_btn_notification, "Please enter title");
+        assertFalse(note.isFinishing());
+        ((TextView) note.findViewById(R.id.etTitle)).setText("New arrivals");
+        save(note, R.id.lin_btn_notification, "App notification added and sent for approval");
+        assertTrue(note.isFinishing());
+        assertEquals("New arrivals", bought(PromotionApi.Kind.APP_NOTIFICATION).item.title);
+        mine = myPlanRow(home, "app_notification_plan", NOTIFICATION);
+        View top = latest(tap(mine, R.id.btnhistory), R.id.ListAppNotificationHistory);
+        assertEquals("New arrivals", text(top, R.id.txtTitle));
+        assertEquals("Fresh stock of winter wear", text(top, R.id.txtDesc));
     }
 }

@@ -60,32 +60,74 @@ public class ToolsTest extends AppTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    @Test
-    public void aReminderIsSavedWithItsAlarmAndListed() {
+    /** Fills the add-reminder screen (days from today, hour and minute) and taps Save. */
+    private static AddReminderActivity addReminder(String title, int days, int hour, int minute) {
         AddReminderActivity add = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.edtReminderTitle)).setText("Pay rent");
+        ((TextView) add.findViewById(R.id.edtReminderTitle)).setText(title);
         add.findViewById(R.id.llDate).performClick();
         DatePickerDialog dp = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.DAY_OF_MONTH, days);
         dp.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dp.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         add.findViewById(R.id.llTime).performClick();
         TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        tp.updateTime(9, 30);
+        tp.updateTime(hour, minute);
         tp.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         add.findViewById(R.id.btnSaveReminder).performClick();
+        return add;
+    }
+
+    /** Taps the button of the latest (FincasysDialog) confirmation that reads the given text. */
+    static void confirm(String button) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReminderAlarmsAtItsTimeIsListedAndCompletingItEndsTheAlarm() {
+        AddReminderActivity add = addReminder("Pay rent", 1, 9, 30);
         assertTrue(add.isFinishing());
         AlarmManager am = (AlarmManager) add.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(am).getNextScheduledAlarm());
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.DAY_OF_MONTH, 1);
+        at.set(Calendar.HOUR_OF_DAY, 9);
+        at.set(Calendar.MINUTE, 30);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        assertEquals(at.getTimeInMillis(), shadowOf(am).getNextScheduledAlarm().getTriggerAtMs());
         ReminderActivity list = open("reminder");
         RecyclerView rv = list.findViewById(R.id.rvMyReminder);
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000);
         assertEquals(1, count(rv));
-        TextView t = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle);
-        assertEquals("Pay rent", t.getText().toString());
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Pay rent", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        row.findViewById(R.id.btnDone).performClick();
+        confirm("Yes");
+        assertNull(shadowOf(am).getNextScheduledAlarm());
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000);
+        TextView status = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus);
+        assertEquals("Completed", status.getText().toString());
+    }
+
+    @Test
+    public void aReminderNeedsATitleAFreeTitleAndATimeToCome() {
+        AddReminderActivity add = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
+        add.findViewById(R.id.btnSaveReminder).performClick();
+        assertEquals("Enter a title", ((TextView) add.findViewById(R.id.edtReminderTitle)).getError().toString());
+        add = addReminder("Stock count", 0, 0, 0);
+        assertFalse(add.isFinishing());
+        assertEquals("Choose a date and time still to come", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(addReminder("Stock count", 2, 8, 0).isFinishing());
+        add = addReminder("stock COUNT", 3, 8, 0);
+        assertFalse(add.isFinishing());
+        assertEquals("A pending reminder already has this title", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AlarmManager am = (AlarmManager) add.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(am).getScheduledAlarms().size());
     }
 
     @Test
@@ -95,9 +137,7 @@ public class ToolsTest extends AppTest {
         l.add(new com.selvivia.vendor.responses.ReminderResponse.Reminder("1", "Call the supplier", "09:00 AM", "01-01-2020", true));
         l.add(new com.selvivia.vendor.responses.ReminderResponse.Reminder("2", "Future thing", "09:00 AM", "01-01-2099", true));
         io.paperdb.Paper.book().write("ReminderResponse", l);
-        home.finish();
-        home = (com.selvivia.vendor.newTheme.activity.HomePageNewActivity) start(new android.content.Intent(RuntimeEnvironment.getApplication(), com.selvivia.vendor.newTheme.activity.HomePageNewActivity.class));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        restartHome();
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ReminderDialog");
         assertNotNull(d);
         assertEquals("Call the supplier", ((TextView) d.getDialog().findViewById(R.id.tvTitle)).getText().toString());
@@ -105,6 +145,22 @@ public class ToolsTest extends AppTest {
         d.getDialog().findViewById(R.id.btnRemindMeLater).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, home.getReminderList().size());
+
+        // later: it pops up again on the next start; completed: never again
+        home = restartHome();
+        d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ReminderDialog");
+        d.getDialog().findViewById(R.id.btnCompleteReminder).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        confirm("Yes");
+        assertEquals(0, home.getReminderList().size());
+        assertNull(restartHome().getSupportFragmentManager().findFragmentByTag("ReminderDialog"));
+    }
+
+    private com.selvivia.vendor.newTheme.activity.HomePageNewActivity restartHome() {
+        home.finish();
+        home = (com.selvivia.vendor.newTheme.activity.HomePageNewActivity) start(new android.content.Intent(RuntimeEnvironment.getApplication(), com.selvivia.vendor.newTheme.activity.HomePageNewActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home;
     }
 
     @Test
@@ -132,6 +188,79 @@ public class ToolsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Picks the first real account type in the form's spinner. */
+    private static void pickAccountType(BankAccountDetailsActivity add) {
+        View root = add.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ((android.widget.Spinner) add.findViewById(R.id.accountSpinner)).setSelection(1, false);
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button and returns the error that the field shows, or null. */
+    private static String errorAfter(View button, TextView field) {
+        button.performClick();
+        return field.getError() == null ? null : field.getError().toString();
+    }
+
+    @Test
+    public void theBankFormNamesTheFirstWrongFieldInScreenOrder() {
+        BankAccountDetailsActivity add = Robolectric.buildActivity(BankAccountDetailsActivity.class).setup().get();
+        View save = add.findViewById(R.id.addLayout);
+        TextView holder = add.findViewById(R.id.etHolderName), number = add.findViewById(R.id.etAccountNumber);
+        TextView bank = add.findViewById(R.id.etBankName), branch = add.findViewById(R.id.etBankBranch);
+        TextView ifsc = add.findViewById(R.id.etIFSCCode);
+        assertEquals("Enter valid account holder name", errorAfter(save, holder));
+        assertNull(number.getError());
+        holder.setText(" Al ");
+        assertEquals("Enter valid account holder name", errorAfter(save, holder));
+        holder.setText("Ravi Kumar");
+        number.setText("12");
+        assertEquals("Enter valid Account Number", errorAfter(save, number));
+        number.setText("123456789");
+        assertEquals("Enter valid Bank Name", errorAfter(save, bank));
+        bank.setText("State Bank");
+        assertEquals("Enter Branch Name", errorAfter(save, branch));
+        branch.setText("MG Road");
+        save.performClick();
+        assertEquals("Select Valid Account Type", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        pickAccountType(add);
+        ifsc.setText("S");
+        assertEquals("Enter IFSC Code", errorAfter(save, ifsc));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(add.isFinishing());
+        assertNull(server.lastRequest("addBank"));
+    }
+
+    @Test
+    public void aTeamMemberNeedsANameAMobileAnEmailAPhotoAndANewNumber() throws Exception {
+        MyTeamMemberActivity t = open("my_team");
+        t.findViewById(R.id.fabAddMember).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.selvivia.vendor.newTheme.myTeam.fragment.AddTeamMemberDialogFragment f = (com.selvivia.vendor.newTheme.myTeam.fragment.AddTeamMemberDialogFragment) t.getSupportFragmentManager().findFragmentByTag("#tag");
+        View v = f.getView(), add = v.findViewById(R.id.tvMemberAdd);
+        TextView name = v.findViewById(R.id.edtMemberName), mobile = v.findViewById(R.id.edtMemberMobileNo), email = v.findViewById(R.id.edtMemberEmailid);
+        assertEquals("Name is required", errorAfter(add, name));
+        name.setText("Asha Rao");
+        assertEquals("mobile is required", errorAfter(add, mobile));
+        mobile.setText("9123456");
+        assertEquals("Valid mobile number", errorAfter(add, mobile));
+        mobile.setText(VendorServer.DEMO_MOBILE);
+        email.setText("asha@");
+        assertEquals("Valid email address", errorAfter(add, email));
+        email.setText("asha@example.com");
+        add.performClick();
+        assertEquals("please select image", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        java.lang.reflect.Field fp = f.getClass().getDeclaredField("filePathstemp");
+        fp.setAccessible(true);
+        java.io.File img = java.io.File.createTempFile("member", ".jpg");
+        ((java.util.List<String>) fp.get(f)).add(img.getPath());
+        add.performClick();
+        waitFor("the answer", () -> "This mobile number is already registered".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.tools().teamOf(id).size());
+    }
+
     @Test
     public void aBankAccountIsAddedAndListed() {
         BankAccountDetailsActivity add = Robolectric.buildActivity(BankAccountDetailsActivity.class).setup().get();
@@ -139,12 +268,7 @@ public class ToolsTest extends AppTest {
         ((TextView) add.findViewById(R.id.etAccountNumber)).setText("123456789");
         ((TextView) add.findViewById(R.id.etBankName)).setText("State Bank");
         ((TextView) add.findViewById(R.id.etBankBranch)).setText("MG Road");
-        View root = add.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        ((android.widget.Spinner) add.findViewById(R.id.accountSpinner)).setSelection(1, false);
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickAccountType(add);
         ((TextView) add.findViewById(R.id.etIFSCCode)).setText("SBIN0001");
         add.findViewById(R.id.addLayout).performClick();
         waitFor("added", () -> add.isFinishing());
