@@ -64,12 +64,16 @@ public class PromotionTest extends AppTest {
     private static final int[] NOTIFICATION = {R.id.tabs_app_notification_plan_fragment_viewPager, R.id.ListAppNotificationPlan};
 
     /** The list of the pager's page (0 My Plan, 1 Buy Plan), once its rows have loaded. */
-    private static RecyclerView page(FragmentActivity screen, int[] ids, int position) {
-        ViewPager2 pager = screen.findViewById(ids[0]);
-        pager.setCurrentItem(position, false);
-        // waitFor moves the clock: with the Choreographer paused the pager lays its pages out only then
+    private RecyclerView page(FragmentActivity screen, int[] ids, int position) {
         Fragment[] found = new Fragment[1];
-        waitFor("page " + position, () -> (found[0] = screen.getSupportFragmentManager().findFragmentByTag("f" + position)) != null);
+        // A page drops a reply that comes before its view is on the window (isVisible), so the
+        // server, which answers under its store's lock, waits until it is. waitFor moves the
+        // clock: with the Choreographer paused the pager lays its pages out only then.
+        synchronized (server.store()) {
+            ((ViewPager2) screen.findViewById(ids[0])).setCurrentItem(position, false);
+            waitFor("page " + position, () -> (found[0] = screen.getSupportFragmentManager().findFragmentByTag("f" + position)) != null
+                    && found[0].getView() != null && found[0].getView().getWindowToken() != null);
+        }
         RecyclerView list = found[0].requireView().findViewById(ids[1]);
         View progress = found[0].requireView().findViewById(R.id.progressBar);
         waitFor("page " + position + " to load", () -> progress.getVisibility() == View.GONE);
@@ -110,7 +114,7 @@ public class PromotionTest extends AppTest {
         return myPlanRow(home, key, ids);
     }
 
-    private static View myPlanRow(HomePageNewActivity home, String key, int[] ids) {
+    private View myPlanRow(HomePageNewActivity home, String key, int[] ids) {
         home.openMenu(key);
         return row(page(next(home), ids, 0), 0);
     }
