@@ -56,6 +56,8 @@ public abstract class AppTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
         server = new VendorServer(PORT);
         server.start();
+        // A chat screen of an earlier test is not open in this one (the app keeps it in a static).
+        com.selvivia.vendor.utils.Delegate.fireChatViewActivity = null;
     }
 
     @After
