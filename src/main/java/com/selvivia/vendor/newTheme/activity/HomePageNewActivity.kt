@@ -228,6 +228,7 @@ class HomePageNewActivity : AppCompatActivity() {
             HomeMenuKeys.PRODUCTS -> startActivity(Intent(this, ProductListActivity::class.java))
             HomeMenuKeys.MY_SUBSCRIPTION -> startActivity(Intent(this, MySubscriptionActivity::class.java))
             HomeMenuKeys.MY_ACTIVITY -> startActivity(Intent(this, MyActivity::class.java))
+            HomeMenuKeys.MEMBERS -> startActivity(Intent(this, com.selvivia.vendor.MemberDetails.AllMembers.NewViewAllMembersActivity::class.java).putExtra("title", getString(R.string.members_title)))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }

@@ -36,6 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.selvivia.vendor.MemberDetails.MemberFullDetails.NewMemberDetailsActivity;
 import com.selvivia.vendor.R;
 import com.selvivia.vendor.adapter.EmojiFragmentPagerAdapterNew;
 import com.selvivia.vendor.network.RestCall;
@@ -454,8 +455,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
 
             @Override
             public void viewProfile(String uploadByType) {
-                // By name until MemberDetails' NewMemberDetailsActivity is in the build (job 60).
-                Intent intent = new Intent().setClassName(requireActivity(), "com.selvivia.vendor.MemberDetails.MemberFullDetails.NewMemberDetailsActivity");
+                Intent intent = new Intent(requireActivity(), NewMemberDetailsActivity.class);
                 intent.putExtra("recidentId", uploadByType);
                 startActivity(intent);
             }
