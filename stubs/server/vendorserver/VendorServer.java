@@ -45,6 +45,7 @@ public final class VendorServer {
     private final PromotionApi promotions;
     private final RegistrationApi registration;
     private final ToolsApi tools;
+    private final MembersApi members;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -59,6 +60,7 @@ public final class VendorServer {
         promotions = new PromotionApi(store);
         registration = new RegistrationApi(store);
         tools = new ToolsApi(store);
+        members = new MembersApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
@@ -69,7 +71,8 @@ public final class VendorServer {
                 new ProfileApi(store),
                 restaurant,
                 promotions,
-                tools);
+                tools,
+                members);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -150,6 +153,11 @@ public final class VendorServer {
     /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */
     public ToolsApi tools() {
         return tools;
+    }
+
+    /** The society's member directory (members.json). */
+    public MembersApi members() {
+        return members;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */
