@@ -3,7 +3,15 @@ package com.selvivia.vendor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +23,12 @@ import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
 
 /** Job 60: the member directory (blocks and units, filter, search, profile). */
 public class MembersTest extends AppTest {
@@ -67,5 +81,120 @@ public class MembersTest extends AppTest {
         waitFor("Priya's profile", () -> ((TextView) profile.findViewById(R.id.tv_userName)).getText().toString().equals("Priya Nair"));
         assertEquals("Green Park School", ((TextView) profile.findViewById(R.id.tv_companyName)).getText().toString());
         assertEquals("202", server.lastRequest("getProfileData").get("user_id"));
+    }
+
+    /** Opens the filter dialog, picks the spinner positions given (id, position, ...) and applies. */
+    private void filter(NewViewAllMembersActivity all, int... picks) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        all.findViewById(R.id.menu_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((androidx.fragment.app.DialogFragment) all.getSupportFragmentManager()
+                .findFragmentByTag("dialogFilter")).getView();
+        for (int i = 0; i < picks.length; i += 2) {
+            ((Spinner) dialog.findViewById(picks[i])).setSelection(picks[i + 1]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        dialog.findViewById(R.id.tv_apply).performClick();
+    }
+
+    @Test
+    public void filtersRunOnTheServerAndTheRadiusOnTheDistancesItSends() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.5204);
+        here.setLongitude(73.8567);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(here);
+        NewViewAllMembersActivity all = openDirectory();
+        RecyclerView units = all.findViewById(R.id.FloorUnitList);
+        waitFor("the first block's members", () -> count(units) == 5);
+
+        // a blood group over every block ("all" blocks is "-1"): Rohan, Vikram, Suresh
+        filter(all, R.id.spinner_blood_group, 3);
+        waitFor("the B+ members", () -> count(units) == 3);
+        Map<String, String> sent = server.lastRequest("getAllDetailsNewTag");
+        assertEquals("B+", sent.get("blood_group"));
+        assertEquals("-1", sent.get("block_id"));
+        assertEquals("B Wing(1)", text(all.findViewById(R.id.listBlockName), 1, R.id.txtBlockName));
+        assertEquals(View.GONE, all.findViewById(R.id.menu_location).getVisibility());
+
+        // the dialog keeps its picks; within 10 km of here B+ leaves Rohan and Suresh (Vikram is in Mumbai)
+        filter(all, R.id.spinner_radius, 4);
+        waitFor("the B+ members within 10 km", () -> count(units) == 2);
+        assertEquals("18.5204", server.lastRequest("getAllDetailsNewTag").get("user_latitude"));
+        assertEquals("Rohan Mehta", text(units, 0, io.paperdb.R.id.title));
+        assertEquals("Suresh Patil", text(units, 1, io.paperdb.R.id.title));
+
+        // O- is Farhan alone, and he joined a year ago: no new member matches
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        all.findViewById(R.id.menu_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = all.getSupportFragmentManager().findFragmentByTag("dialogFilter").getView();
+        ((Spinner) dialog.findViewById(R.id.spinner_blood_group)).setSelection(8);
+        dialog.findViewById(R.id.tv_new_member).performClick();
+        dialog.findViewById(R.id.tv_apply).performClick();
+        waitFor("no member", () -> all.findViewById(R.id.linLayNoData).getVisibility() == View.VISIBLE);
+        assertEquals("1", server.lastRequest("getAllDetailsNewTag").get("get_new_member"));
+        assertEquals(View.GONE, units.getVisibility());
+    }
+
+    @Test
+    public void searchMatchesBlockCompanyKeywordAndDesignation() {
+        NewViewAllMembersActivity all = openDirectory();
+        all.findViewById(R.id.menu_search).performClick();
+        SearchMemberActivity search = next(all);
+        RecyclerView found = search.findViewById(R.id.recyclermember);
+        waitFor("the member list", () -> count(found) == 9);
+        TextView box = search.findViewById(R.id.etSearch);
+        String[][] cases = {{"b wing", "4"}, {"SINGH & co", "2"}, {"gst", "1"}, {"doctor", "1"}};
+        for (String[] c : cases) {
+            box.setText(c[0]);
+            assertEquals(c[0], Integer.parseInt(c[1]), count(found));
+        }
+        assertEquals("Kavita Rao", text(found, 0, R.id.tv_username));
+        box.setText("plumbing-and-gst");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rel_no_data).getVisibility());
+        assertEquals(-1, count(found));
+        search.findViewById(R.id.imgClose).performClick();
+        assertEquals(9, count(found));
+        assertEquals(View.GONE, search.findViewById(R.id.imgClose).getVisibility());
+    }
+
+    private NewMemberDetailsActivity profileOf(String userId, String name) {
+        logIn();
+        NewMemberDetailsActivity p = (NewMemberDetailsActivity) start(new Intent(RuntimeEnvironment.getApplication(),
+                NewMemberDetailsActivity.class).putExtra("recidentId", userId));
+        waitFor(name + "'s profile", () -> ((TextView) p.findViewById(R.id.tv_userName)).getText().toString().equals(name));
+        return p;
+    }
+
+    @Test
+    public void aPrivateNumberIsNeitherCalledNorSavedAndAnUnknownMemberClosesTheProfile() {
+        NewMemberDetailsActivity open = profileOf("101", "Asha Mehta");
+        open.findViewById(R.id.lin_call).performClick();
+        assertEquals("tel:+919811000101", shadowOf(open).getNextStartedActivity().getData().toString());
+        open.findViewById(R.id.AddContact).performClick();
+        Intent contact = shadowOf(open).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, contact.getAction());
+        assertEquals("+919811000101", contact.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        assertEquals("Mehta Designs", contact.getStringExtra(ContactsContract.Intents.Insert.COMPANY));
+
+        NewMemberDetailsActivity hidden = (NewMemberDetailsActivity) start(new Intent(RuntimeEnvironment.getApplication(),
+                NewMemberDetailsActivity.class).putExtra("recidentId", "103"));
+        waitFor("Kavita's profile", () -> ((TextView) hidden.findViewById(R.id.tv_userName)).getText().toString().equals("Kavita Rao"));
+        hidden.findViewById(R.id.lin_call).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        hidden.findViewById(R.id.AddContact).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(hidden).getNextStartedActivity());
+
+        NewMemberDetailsActivity unknown = (NewMemberDetailsActivity) start(new Intent(RuntimeEnvironment.getApplication(),
+                NewMemberDetailsActivity.class).putExtra("recidentId", "999"));
+        waitFor("the profile to close", unknown::isFinishing);
+        assertEquals("This member is not in the directory.", ShadowToast.getTextOfLatestToast());
     }
 }
