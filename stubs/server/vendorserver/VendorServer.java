@@ -45,6 +45,8 @@ public final class VendorServer {
     private final PromotionApi promotions;
     private final RegistrationApi registration;
     private final ToolsApi tools;
+    private final CardsApi cards;
+    private final CustomersApi customers;
     private final MembersApi members;
 
     public VendorServer() throws IOException {
@@ -60,6 +62,8 @@ public final class VendorServer {
         promotions = new PromotionApi(store);
         registration = new RegistrationApi(store);
         tools = new ToolsApi(store);
+        cards = new CardsApi(store);
+        customers = new CustomersApi(store);
         members = new MembersApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
@@ -72,6 +76,8 @@ public final class VendorServer {
                 restaurant,
                 promotions,
                 tools,
+                cards,
+                customers,
                 members);
         for (Api area : areas) area.register(dispatcher);
         seed();
@@ -153,6 +159,19 @@ public final class VendorServer {
     /** Team, bank accounts, wallet, products, clients, packages and associations, and what they hold. */
     public ToolsApi tools() {
         return tools;
+    }
+
+    /** The card templates and the greeting events (the admin's), which tests may change. */
+    public CardsApi cards() {
+        return cards;
+    }
+
+    /**
+     * Callback requests, complaints, ratings and the notification inbox, and what Contact Us
+     * received: add one as a customer or the back end would, or read what the app changed.
+     */
+    public CustomersApi customers() {
+        return customers;
     }
 
     /** The society's member directory (members.json). */
