@@ -47,6 +47,7 @@ public final class VendorServer {
     private final ToolsApi tools;
     private final CardsApi cards;
     private final CustomersApi customers;
+    private final ChatApi chat = new ChatApi();
     private final MembersApi members;
 
     public VendorServer() throws IOException {
@@ -78,6 +79,7 @@ public final class VendorServer {
                 tools,
                 cards,
                 customers,
+                chat,
                 members);
         for (Api area : areas) area.register(dispatcher);
         seed();
@@ -172,6 +174,13 @@ public final class VendorServer {
      */
     public CustomersApi customers() {
         return customers;
+    }
+
+    /** The chat pushes the app has sent (FCM's legacy send body), oldest first. */
+    public List<com.google.gson.JsonObject> chatPushes() {
+        synchronized (store) {
+            return chat.pushes();
+        }
     }
 
     /** The society's member directory (members.json). */
