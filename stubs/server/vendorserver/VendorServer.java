@@ -48,6 +48,7 @@ public final class VendorServer {
     private final CardsApi cards;
     private final CustomersApi customers;
     private final ChatApi chat = new ChatApi();
+    private final MembersApi members;
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -64,6 +65,7 @@ public final class VendorServer {
         tools = new ToolsApi(store);
         cards = new CardsApi(store);
         customers = new CustomersApi(store);
+        members = new MembersApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),
@@ -77,7 +79,8 @@ public final class VendorServer {
                 tools,
                 cards,
                 customers,
-                chat);
+                chat,
+                members);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -178,6 +181,11 @@ public final class VendorServer {
         synchronized (store) {
             return chat.pushes();
         }
+    }
+
+    /** The society's member directory (members.json). */
+    public MembersApi members() {
+        return members;
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */

@@ -238,6 +238,7 @@ class HomePageNewActivity : AppCompatActivity() {
             HomeMenuKeys.NOTIFICATIONS -> startActivity(Intent(this, NotificationsActivity::class.java))
             HomeMenuKeys.CONTACT_US -> startActivity(Intent(this, ContactUsNewActivity::class.java))
             HomeMenuKeys.CUSTOM_NOTIFICATION -> startActivity(Intent(this, CustomNotificationActivity::class.java))
+            HomeMenuKeys.MEMBERS -> startActivity(Intent(this, com.selvivia.vendor.MemberDetails.AllMembers.NewViewAllMembersActivity::class.java).putExtra("title", getString(R.string.members_title)))
             else -> Tools.toast(this, getString(R.string.home_menu_not_available), VariableBag.ERROR)
         }
     }
