@@ -237,14 +237,14 @@ interface RestCall {
     @FormUrlEncoded
     @POST("serviceProviderLoginController.php")
     fun callRequestAction(
-        @Field("callRequestAction") callRequestAction: String,
+        @Field("callRequestAction") callType: String,
         @Field("call_request_id") callRequestId: String,
         @Field("action_options_value") actionOptionsValue: String,
-        @Field("service_provider_name") serviceProviderName: String,
-        @Field("otp") otp: String,
-        @Field("send_sms") sendSMS: Boolean?,
-        @Field("service_provider_users_id") serviceProviderUsersId: String,
-        @Field("parent_service_provider_users_id") parent_service_provider_users_id: String?
+        @Field("service_provider_name") serviceProviderName: String?,
+        @Field("otp") smsCode: String,
+        @Field("send_sms") sendSms: Boolean?,
+        @Field("service_provider_users_id") userId: String,
+        @Field("parent_service_provider_users_id") parentServiceProviderId: String?
 
     ): Single<String>
 
