@@ -47,6 +47,7 @@ public final class VendorServer {
     private final ToolsApi tools;
     private final CardsApi cards;
     private final CustomersApi customers;
+    private final ChatApi chat = new ChatApi();
 
     public VendorServer() throws IOException {
         this(PORT);
@@ -75,7 +76,8 @@ public final class VendorServer {
                 promotions,
                 tools,
                 cards,
-                customers);
+                customers,
+                chat);
         for (Api area : areas) area.register(dispatcher);
         seed();
         executor = Executors.newCachedThreadPool(r -> {
@@ -169,6 +171,13 @@ public final class VendorServer {
      */
     public CustomersApi customers() {
         return customers;
+    }
+
+    /** The chat pushes the app has sent (FCM's legacy send body), oldest first. */
+    public List<com.google.gson.JsonObject> chatPushes() {
+        synchronized (store) {
+            return chat.pushes();
+        }
     }
 
     /** The OTP generated last for a mobile number or e-mail and not yet used; null if none. */
