@@ -326,6 +326,9 @@ public final class VendorServer {
                 }
                 if (f == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, f.contentType == null ? "application/octet-stream" : f.contentType, f.bytes);
+            } else if (path.startsWith("/phonepe/pg/v1/status/")) {
+                // PhonePe's status API, a billing service: every payment is unpaid here.
+                send(ex, 200, "application/json", "{\"code\":\"PAYMENT_PENDING\"}".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/pages/")) {
                 String name = path.substring("/pages/".length()).replace(".html", "").replace('_', ' ');
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"

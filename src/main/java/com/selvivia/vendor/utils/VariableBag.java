@@ -66,6 +66,9 @@ public class VariableBag {
     // Where the chat sends its push to the other user (FCM's legacy send API in the real app); the
     // stand-in server answers it.
     public static final String FCM_SEND_URL = SERVER + "fcm/send";
+    // Where PhonePe's payment status is asked after its screen returns (PhonePe's own status API in
+    // the real app); the stand-in server answers it, unpaid.
+    public static final String PHONEPE_STATUS_URL = SERVER + "phonepe/pg/v1/status/";
 
     // Preference file and keys.
     public static final String PREF_NAME = "vendor_pref";

@@ -113,7 +113,7 @@ public class PayWithPhonePeActivity extends AppCompatActivity {
                 String s = "/pg/v1/status/" + payCurrentGateway.getMerchantId() + "/" + orderId + "" + payCurrentGateway.getMerchantKey();
                 String hashed24 = sha256(s);
                 hashed24 = hashed24 + "###" + payCurrentGateway.getSaltKey();
-                String url = "https://api.phonepe.com/apis/hermes/pg/v1/status/" + payCurrentGateway.getMerchantId() + "/" + orderId;
+                String url = VariableBag.PHONEPE_STATUS_URL + payCurrentGateway.getMerchantId() + "/" + orderId;
                 Request request = new Request.Builder()
                         .url(url)
                         .addHeader("merchantId", payCurrentGateway.getMerchantId())
