@@ -1,32 +1,7 @@
 // Stand-in for the Paytm All-in-One SDK (com.paytm.appinvokesdk, not served by Maven Central): the data
 // binding mapper of its "easypay" assist module, which the app's DataBinderMapperImpl lists as a dependency.
-// The stand-in has no binding layouts, so it maps nothing.
+// The stand-in has no binding layouts, so it maps nothing, like the "data" module's stand-in.
 package paytm.assist.easypay.easypay.appinvoke;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
+public class DataBinderMapperImpl extends net.one97.paytm.nativesdk.data.DataBinderMapperImpl {
 }
