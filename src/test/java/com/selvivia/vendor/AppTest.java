@@ -12,6 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +138,18 @@ public abstract class AppTest {
         waitFor(from.getClass().getSimpleName() + " to start a screen",
                 () -> (seen[0] = shadowOf(from).getNextStartedActivity()) != null);
         return seen[0];
+    }
+
+    /** Row pos of a list, created and bound by its adapter. */
+    protected static View boundRow(RecyclerView list, int pos) {
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(pos));
+        rows.bindViewHolder(holder, pos);
+        return holder.itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static Activity start(Intent intent) {

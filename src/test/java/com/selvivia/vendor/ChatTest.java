@@ -84,15 +84,7 @@ public class ChatTest extends AppTest {
 
     /** A freshly bound row of the list. */
     private static View row(FireChatViewActivity chat, int pos) {
-        RecyclerView list = rows(chat);
-        RecyclerView.Adapter rows = list.getAdapter();
-        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(pos));
-        rows.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return boundRow(rows(chat), pos);
     }
 
     private List<DocumentSnapshot> sent() {

@@ -79,10 +79,6 @@ public class CustomersTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row's action button and picks the named entry of its menu. */
     static void act(View row, String action) {
         row.findViewById(R.id.tvSelectAction).performClick();

@@ -43,14 +43,6 @@ public class OffersTest extends AppTest {
         return waitForNext(home);
     }
 
-    /** A freshly bound row of the list. */
-    private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter rows = list.getAdapter();
-        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(pos));
-        rows.bindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -66,10 +58,10 @@ public class OffersTest extends AppTest {
                 && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
         RecyclerView list = offers.findViewById(R.id.listFeed);
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, 0).findViewById(R.id.lin_like).performClick();
+        boundRow(list, 0).findViewById(R.id.lin_like).performClick();
         waitFor("the like to reach the server", () -> server.offers().post(id).likes.size() == 1);
         assertEquals("1", server.offers().post(id).likes.get(0).type);
-        View liked = row(list, 0);
+        View liked = boundRow(list, 0);
         assertEquals(View.VISIBLE, liked.findViewById(R.id.linLayTotal).getVisibility());
         liked.findViewById(R.id.linLayTotal).performClick();
         ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
@@ -85,7 +77,7 @@ public class OffersTest extends AppTest {
         waitFor("the approved list", () -> offers.findViewById(R.id.listFeed) != null
                 && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
         RecyclerView list = offers.findViewById(R.id.listFeed);
-        row(list, 0).findViewById(R.id.lin_comment_post).performClick();
+        boundRow(list, 0).findViewById(R.id.lin_comment_post).performClick();
         ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
         waitFor("the comments", () -> {
             FeedCommentSheetFragment sheet = child(approved, FeedCommentSheetFragment.class);
@@ -109,7 +101,7 @@ public class OffersTest extends AppTest {
         // a reply to the customer's comment, which is now second
         RecyclerView comments = sheet.findViewById(R.id.recy_comment);
         waitFor("two comments", () -> comments.getAdapter().getItemCount() == 2);
-        row(comments, 1).findViewById(R.id.tvCommentReply).performClick();
+        boundRow(comments, 1).findViewById(R.id.tvCommentReply).performClick();
         ((EditText) sheet.findViewById(R.id.et_comment)).setText("Till Sunday");
         sheet.findViewById(R.id.btn_add).performClick();
         OffersApi.Comment asked = server.offers().post(id).comments.get(1);
@@ -312,7 +304,7 @@ public class OffersTest extends AppTest {
         card.findViewById(R.id.iv_plus).performClick();
         RecyclerView colours = card.findViewById(R.id.recy_color);
         waitFor("the colours", () -> colours.getAdapter() != null && colours.getAdapter().getItemCount() == 5);
-        row(colours, 3).performClick();
+        boundRow(colours, 3).performClick();
         card.findViewById(R.id.bt_submit).performClick();
         waitFor("the edit to reach the server", () -> "Weekend offer: 30% off".equals(server.offers().post(id).detail));
         OffersApi.Post post = server.offers().post(id);
@@ -399,7 +391,7 @@ public class OffersTest extends AppTest {
         assertNull(server.lastRequest("commentFeedNew"));
 
         RecyclerView comments = sheet.findViewById(R.id.recy_comment);
-        row(comments, 0).findViewById(R.id.tvCommentReply).performClick();
+        boundRow(comments, 0).findViewById(R.id.tvCommentReply).performClick();
         text.setText("Yes, all of them");
         sheet.findViewById(R.id.btn_add).performClick();
         OffersApi.Comment asked = server.offers().post(id).comments.get(0);
@@ -411,13 +403,13 @@ public class OffersTest extends AppTest {
         waitFor("the comment", () -> server.offers().post(id).comments.size() == 2);
         assertEquals(1, asked.replies.size());
         waitFor("two comments", () -> comments.getAdapter().getItemCount() == 2 && server.offers().post(id).comments.get(0).msg.equals(
-                ((TextView) row(comments, 0).findViewById(R.id.tvComment)).getText().toString()));
+                ((TextView) boundRow(comments, 0).findViewById(R.id.tvComment)).getText().toString()));
 
-        RecyclerView replies = row(comments, 1).findViewById(R.id.rvSubComments);
-        row(replies, 0).findViewById(R.id.tvCommentDelete).performClick();
+        RecyclerView replies = boundRow(comments, 1).findViewById(R.id.rvSubComments);
+        boundRow(replies, 0).findViewById(R.id.tvCommentDelete).performClick();
         confirmDelete();
         waitFor("the reply deleted", () -> asked.replies.isEmpty());
-        View customers = row(comments, 1);
+        View customers = boundRow(comments, 1);
         assertEquals("Is it on all items?", ((TextView) customers.findViewById(R.id.tvComment)).getText().toString());
         assertEquals(View.VISIBLE, customers.findViewById(R.id.tvCommentDelete).getVisibility());
         customers.findViewById(R.id.tvCommentDelete).performClick();

@@ -80,13 +80,6 @@ public class PromotionTest extends AppTest {
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter rows = list.getAdapter();
-        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(position));
-        rows.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     /**
      * Opens a kind of plan from home: its free plan (the last) starts nothing, the first one is paid
      * with Paytm. Returns the bought plan's row on the reopened screen's My Plan page.
@@ -97,9 +90,9 @@ public class PromotionTest extends AppTest {
         home.openMenu(key);
         FragmentActivity plans = next(home);
         RecyclerView offers = page(plans, ids, 1);
-        row(offers, offers.getAdapter().getItemCount() - 1).findViewById(R.id.llpayNow).performClick();
+        boundRow(offers, offers.getAdapter().getItemCount() - 1).findViewById(R.id.llpayNow).performClick();
         assertNull(shadowOf(plans).getNextStartedActivity());
-        row(offers, 0).findViewById(R.id.llpayNow).performClick();
+        boundRow(offers, 0).findViewById(R.id.llpayNow).performClick();
         PaymentFatchDataActivity payment = next(plans);
         assertEquals(paymentFor, ((PaymentPayload) payment.getIntent().getSerializableExtra("paymentPayload")).getPaymentForType());
         View paytm = payment.findViewById(R.id.paymentFetchDataActivityLLPaytmFull);
@@ -116,17 +109,13 @@ public class PromotionTest extends AppTest {
 
     private View myPlanRow(HomePageNewActivity home, String key, int[] ids) {
         home.openMenu(key);
-        return row(page(next(home), ids, 0), 0);
+        return boundRow(page(next(home), ids, 0), 0);
     }
 
     /** Taps the row's button and returns the screen it opens. */
     private static <T extends Activity> T tap(View row, int button) {
         row.findViewById(button).performClick();
         return next((Activity) row.getContext());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Taps the screen's browse card and answers the photo picker with a picture. */
@@ -151,7 +140,7 @@ public class PromotionTest extends AppTest {
     private static View latest(Activity history, int list) {
         RecyclerView rows = history.findViewById(list);
         waitFor("the history", () -> rows.getAdapter() != null);
-        return row(rows, 0);
+        return boundRow(rows, 0);
     }
 
     private PromotionApi.Purchase bought(PromotionApi.Kind kind) {
@@ -168,13 +157,13 @@ public class PromotionTest extends AppTest {
 
         RecyclerView offers = page(plans, BANNER, 1);
         assertEquals(3, offers.getAdapter().getItemCount());
-        assertEquals("Home Banner - 7 Days", ((TextView) row(offers, 0).findViewById(R.id.tvPlanName)).getText().toString());
+        assertEquals("Home Banner - 7 Days", ((TextView) boundRow(offers, 0).findViewById(R.id.tvPlanName)).getText().toString());
 
         // the free plan needs no payment
-        row(offers, 2).findViewById(R.id.llpayNow).performClick();
+        boundRow(offers, 2).findViewById(R.id.llpayNow).performClick();
         assertNull(shadowOf(plans).getNextStartedActivity());
 
-        row(offers, 0).findViewById(R.id.llpayNow).performClick();
+        boundRow(offers, 0).findViewById(R.id.llpayNow).performClick();
         Intent checkout = shadowOf(plans).getNextStartedActivity();
         assertEquals(PaymentFatchDataActivity.class.getName(), checkout.getComponent().getClassName());
         PaymentPayload payload = (PaymentPayload) checkout.getSerializableExtra("paymentPayload");
@@ -191,7 +180,7 @@ public class PromotionTest extends AppTest {
         RecyclerView list = myPlan.findViewById(R.id.rvPlanList);
         waitFor("my plan", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
-        View planRow = row(list, 0);
+        View planRow = boundRow(list, 0);
         planRow.performClick();
         assertEquals(com.selvivia.vendor.newTheme.activity.offers.OffersActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -208,7 +197,7 @@ public class PromotionTest extends AppTest {
         MyPlanActivity myPlan = next(home);
         RecyclerView list = myPlan.findViewById(R.id.rvPlanList);
         waitFor("my plan", () -> list.getAdapter() != null);
-        row(list, 0).performClick();
+        boundRow(list, 0).performClick();
         assertEquals("Your plan is expire", ShadowToast.getTextOfLatestToast());
     }
 
