@@ -52,8 +52,9 @@ public class CardsTest extends AppTest {
         System.setProperty("robolectric.createActivityContexts", "true");
         home = logIn();
         vendor = server.vendor(VendorServer.DEMO_MOBILE);
-        // the user allows the storage access that saving and sharing ask for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        // the user allows the storage access that saving and sharing ask for (the card screen
+        // also checks the two storage permissions itself)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -70,8 +70,8 @@ public class ChatTest extends AppTest {
         recent.setUserDataList(Arrays.asList(me, her));
         db.collection("SP_Recent").document(recentId).set(recent);
         residentSays("text", "Is the shop open today?", "");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA);
         home.openMenu("chat");
         FireChatViewActivity chat = waitForNext(home);
         waitFor("the conversation", () -> rows(chat).getAdapter() != null && rows(chat).getAdapter().getItemCount() > 0);

@@ -107,7 +107,7 @@ public class ProfileTest extends AppTest {
 
     @Test public void theProfilePhotoAndTheVisitingCard() throws Exception {
         Vendor v = server.vendor(VendorServer.DEMO_MOBILE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
         java.io.File img = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
         java.nio.file.Files.write(img.toPath(), new byte[]{1,2,3,4});
         MyProfileActivity profile = myProfile();

@@ -121,7 +121,7 @@ public class PromotionTest extends AppTest {
     /** Taps the screen's browse card and answers the photo picker with a picture. */
     private static void pickPhoto(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.READ_MEDIA_IMAGES);
         File img = new File(screen.getCacheDir(), "promo.jpg");
         Files.write(img.toPath(), new byte[]{1, 2, 3, 4});
         screen.findViewById(R.id.browseCard).performClick();

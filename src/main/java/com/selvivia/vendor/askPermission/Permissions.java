@@ -1,5 +1,6 @@
 package com.selvivia.vendor.askPermission;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,6 +34,14 @@ public class Permissions {
         ArrayList<String> missing = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
+                // Android no longer grants the storage permissions that the callers ask for: writing
+                // needs none above API 28, and reading images is READ_MEDIA_IMAGES above API 32.
+                if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                    continue;
+                }
+                if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+                    permission = Manifest.permission.READ_MEDIA_IMAGES;
+                }
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(permission);
                 }
