@@ -172,7 +172,7 @@ public class OffersTest extends AppTest {
         Gallery.picture = file.getAbsolutePath();
         org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     /** Taps the pending tab's add button and chooses a plain post; answers the upload form. */
@@ -201,11 +201,15 @@ public class OffersTest extends AppTest {
         assertTrue(picker.isFinishing());
     }
 
-    /** Opens the row's menu and taps its entry: 0 deletes, 1 edits. */
+    /** Opens the first row's menu and taps its entry: 0 deletes, 1 edits. */
     private static void rowMenu(RecyclerView list, int entry) {
+        rowMenu(list, 0, entry);
+    }
+
+    private static void rowMenu(RecyclerView list, int row, int entry) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        list.getChildAt(row).findViewById(R.id.iv_more).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.widget.ListView items = viewIn(menu.getContentView(), v -> v instanceof android.widget.ListView);
@@ -225,6 +229,33 @@ public class OffersTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void editingAPostsTextAfterAnUploadKeepsItsPicture() throws Exception {
+        pictureInGallery();
+        String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
+        String id = server.offers().seedCardPost(account, "Old offer text", "", "");
+        String picture = System.getProperty("vendor.server") + "files/shop.jpg";
+        server.offers().post(id).image = picture;
+        OffersActivity offers = offers();
+        PendingOfferFragment pending = pendingTab(offers);
+        View upload = uploadForm(pending);
+        ((EditText) upload.findViewById(R.id.et_post)).setText("Fresh sweets every morning");
+        pickDay(upload);
+        addPicture(offers, upload);
+        upload.findViewById(R.id.bt_submit).performClick();
+        RecyclerView list = pending.requireView().findViewById(R.id.rvOffers);
+        waitFor("both posts listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        rowMenu(list, 1, 1);
+        View edit = pending.getChildFragmentManager().findFragmentByTag("dialog").requireView();
+        ((EditText) edit.findViewById(R.id.et_post)).setText("New offer text");
+        pickDay(edit);
+        edit.findViewById(R.id.bt_submit).performClick();
+        waitFor("the edit to reach the server", () -> "New offer text".equals(server.offers().post(id).detail));
+        assertEquals(picture, server.offers().post(id).image);
     }
 
     @Test
@@ -261,7 +292,7 @@ public class OffersTest extends AppTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aDesignedCardIsPostedAsAPicture() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_MEDIA_IMAGES);
         String account = server.vendor(VendorServer.DEMO_MOBILE).parentId;
         OffersActivity offers = offers();
         PendingOfferFragment pending = pendingTab(offers);

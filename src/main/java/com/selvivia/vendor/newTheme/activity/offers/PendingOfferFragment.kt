@@ -449,8 +449,9 @@ class PendingOfferFragment : Fragment() {
                                         e.printStackTrace()
                                     }
                                 }
-                                // A file part is built only when the image selection was changed
-                                // in the dialog.
+                                // A file part is sent only when the image selection was changed
+                                // in the dialog; otherwise none, not the previous upload's.
+                                parts = null
                                 if (updatedSelected) {
                                     if (filePaths != null) {
                                      parts = prepareFilePart("feed_pic", (filePaths[0] as UpdateOffersImageHelper).url)
