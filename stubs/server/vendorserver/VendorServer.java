@@ -47,7 +47,7 @@ public final class VendorServer {
     private final ToolsApi tools;
     private final CardsApi cards;
     private final CustomersApi customers;
-    private final ChatApi chat = new ChatApi();
+    private final ChatApi chat;
     private final MembersApi members;
 
     public VendorServer() throws IOException {
@@ -66,6 +66,7 @@ public final class VendorServer {
         cards = new CardsApi(store);
         customers = new CustomersApi(store);
         members = new MembersApi(store);
+        chat = new ChatApi(store);
         // The areas of the back end, one class each.
         List<Api> areas = List.of(
                 new VersionApi(store),

@@ -1,10 +1,17 @@
 package com.selvivia.vendor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +31,13 @@ import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,11 +68,14 @@ public class ChatTest extends AppTest {
         messages().document(m.getChatId()).set(m);
     }
 
-    /** Logs in with the resident's conversation in place (as the resident's app starts it) and opens chat from home. */
+    /**
+     * Logs in with the resident's conversation in place (as the resident's app starts it) and,
+     * once home has its profile, opens chat from home; My Profile is never opened.
+     */
     private FireChatViewActivity chat() {
         HomePageNewActivity home = logIn();
+        waitFor("the profile", () -> home.findViewById(R.id.psBar).getVisibility() == View.GONE);
         MembersData me = new MembersData("0", "1", "Spice Garden Restaurant", "vendor_pref", null, null, "9876543210", null, "vendor-token", null, true);
-        io.paperdb.Paper.book().write("userData", me); // as the profile screen caches it
         MembersData her = new MembersData(resident, "77", "Asha Rao", "resident", null, "A-101", "9123456780", "0", "tok-" + resident, "2024-05-01 09:00:00", false);
         db.collection("Society").document("s1").collection("Members").document(resident).set(her);
         RecentChat recent = new RecentChat();
@@ -96,6 +112,78 @@ public class ChatTest extends AppTest {
     private static void send(FireChatViewActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.etChatViewMessage)).setText(text);
         chat.findViewById(R.id.ivBtnSendChatView).performClick();
+    }
+
+    /** Taps the attachment button; answers the sheet's options: camera, file, location, contact. */
+    private static RecyclerView attachments(FireChatViewActivity chat) {
+        chat.findViewById(R.id.imgAttachment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment").requireView().findViewById(R.id.recy_view);
+    }
+
+    @Test
+    public void rightAfterLoginTheVendorsOwnChatRecordLetsTheChatOpenAndSend() {
+        db.collection("SP_Service_Provider").document("0").delete();
+        FireChatViewActivity chat = chat();
+        DocumentSnapshot mine = db.collection("SP_Service_Provider").document("0").get().getResult();
+        assertEquals("Spice Garden Restaurant", mine.getString("userName"));
+        assertEquals("9876543210", mine.getString("userMobile"));
+        assertEquals("0", io.paperdb.Paper.book().<MembersData>read("userData").getUserChatId());
+
+        ((EditText) chat.findViewById(R.id.etChatViewMessage)).setText("Hel");
+        waitFor("the vendor typing", () -> String.valueOf(db.collection("SP_Recent").document(recentId).get().getResult().get("typeData")).contains("userChatId=0"));
+        send(chat, "Hello from the shop");
+        waitFor("the message in the list", () -> rows(chat).getAdapter().getItemCount() == 2);
+        assertEquals("Hello from the shop", text(row(chat, 1), R.id.tvChatRightSideMSG));
+    }
+
+    @Test
+    public void aPictureGoesUpToTheServerAndShowsAsAnImageMessage() throws Exception {
+        FireChatViewActivity chat = chat();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop_front.jpg");
+        Bitmap blue = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            blue.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        boundRow(attachments(chat), 0).performClick();
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(ClickImageActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("listPic", new ArrayList<>(List.of(photo.getPath()))));
+        waitFor("the preview", () -> chat.getSupportFragmentManager().findFragmentByTag("DialogViewImages") != null);
+        View preview = chat.getSupportFragmentManager().findFragmentByTag("DialogViewImages").requireView();
+        ((EditText) preview.findViewById(R.id.et_msg_chat)).setText("Our shop front");
+        preview.findViewById(R.id.tv_post).performClick();
+
+        waitFor("the picture in the list", () -> rows(chat).getAdapter().getItemCount() == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Our shop front", text(row(chat, 1), R.id.tvChatRightSideImageMSG));
+        assertEquals("image", sent().get(0).getString("msgType"));
+        String link = sent().get(0).getString("msgImg");
+        assertTrue(link, link.startsWith(server.baseUrl() + "files/"));
+        try (InputStream stored = new URL(link).openStream()) {
+            assertEquals(64, BitmapFactory.decodeStream(stored).getWidth());
+        }
+    }
+
+    @Test
+    public void aPlaceGoesAsItsAddressAndMapLink() {
+        FireChatViewActivity chat = chat();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        boundRow(attachments(chat), 2).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Activity place = start(picker);
+        ((EditText) place.findViewById(R.id.etPlaceLatitude)).setText("12.9716");
+        ((EditText) place.findViewById(R.id.etPlaceLongitude)).setText("77.5946");
+        ((EditText) place.findViewById(R.id.etPlaceAddress)).setText("12 MG Road, Bengaluru");
+        place.findViewById(R.id.tvSave).performClick();
+        shadowOf(chat).receiveResult(picker, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+
+        waitFor("the place in the list", () -> rows(chat).getAdapter().getItemCount() == 2);
+        assertEquals("12 MG Road, Bengaluru\nhttp://maps.google.com/maps?q=loc:12.9716,77.5946",
+                text(row(chat, 1), R.id.tvChatRightSideMSG));
     }
 
     @Test

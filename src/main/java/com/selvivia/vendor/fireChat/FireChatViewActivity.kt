@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.StrictMode
+import android.provider.ContactsContract
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -58,11 +59,13 @@ import com.selvivia.vendor.fragment.EmojiViewFragment
 import com.selvivia.vendor.fragment.ImageViewFragment
 import com.selvivia.vendor.network.RestCall
 import com.selvivia.vendor.network.RestClient
+import com.selvivia.vendor.responses.CommonResponse
 import com.selvivia.vendor.responses.LoginResponse
 import com.selvivia.vendor.toast.KToasty
 import com.selvivia.vendor.utils.Delegate
 import com.selvivia.vendor.utils.EmojiHelper
 import com.selvivia.vendor.utils.FincasysTextView
+import com.selvivia.vendor.utils.GzipUtils
 import com.selvivia.vendor.utils.NoGifEditText
 import com.selvivia.vendor.utils.PreferenceManager
 import com.selvivia.vendor.utils.Tools
@@ -91,6 +94,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.ocpsoft.prettytime.PrettyTime
 
+import rx.Subscriber
 import rx.schedulers.Schedulers
 
 class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
@@ -249,11 +253,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                 findViewById<NoGifEditText>(R.id.etChatViewMessage)!!.text
 
             if (str.toString().trim { it <= ' ' }.isNotEmpty()) {
-                if (recentId != null && recentId!!.isNotEmpty()){
-                    addTextMsg(str.toString().trim { it <= ' ' }, VariableBag.MSG_TYPE_TEXT)
-                } else {
-                    createRecentUser(str.toString().trim { it <= ' ' }, VariableBag.MSG_TYPE_TEXT)
-                }
+                sendMsg(str.toString().trim { it <= ' ' }, VariableBag.MSG_TYPE_TEXT)
                 findViewById<NoGifEditText>(R.id.etChatViewMessage)?.text?.clear()
             }
         }
@@ -323,6 +323,10 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                     runOnUiThread {
                         Tools.toast(this, "Loading wait please", VariableBag.ERROR)
                     }
+                    tools!!.showLoading()
+                    postChatDoc(arrayListOf(VariableBag.partsFilePick!!)) { _, link ->
+                        sendMsg(File(oFile).name + "\n" + link, VariableBag.MSG_TYPE_TEXT)
+                    }
                 }
             }
         }
@@ -359,7 +363,16 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
         }
     }
 
-    private fun createRecentUser(msg: String, msgTypeText: String) {
+    /** Sends a message of any type; the first one of a conversation creates it. */
+    private fun sendMsg(msg: String, msgType: String, msgImg: String = "") {
+        if (recentId != null && recentId!!.isNotEmpty()){
+            addTextMsg(msg, msgType, msgImg)
+        } else {
+            createRecentUser(msg, msgType, msgImg)
+        }
+    }
+
+    private fun createRecentUser(msg: String, msgTypeText: String, msgImg: String) {
         recentId = preferenceManager?.getChatUserId() + userData?.userChatId!!
         val recentChat = RecentChat()
         recentChat.recentId = recentId
@@ -389,10 +402,10 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
         db!!.collection("SP_Recent").document(recentId!!).set(recentChat)
             .addOnSuccessListener { Log.e("##", "Recent Created/Updated") }
             .addOnFailureListener { e -> Log.e("@@", "Error adding document" + e.localizedMessage) }
-        addTextMsg(msg, msgTypeText)
+        addTextMsg(msg, msgTypeText, msgImg)
     }
 
-    private fun addTextMsg(msg: String, msgType: String) {
+    private fun addTextMsg(msg: String, msgType: String, msgImg: String) {
             findViewById<RelativeLayout>(R.id.rlReplyLayoutChatView)!!.visibility = View.GONE
             val chatId = db!!.collection("SP_Chat").document().id
             chatReplyId = "0"
@@ -403,7 +416,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             chatData.msgBy = preferenceManager!!.getChatUserId()!!
             chatData.msgFor = userData?.userChatId!!
             chatData.msgType = msgType
-            chatData.msgImg = ""
+            chatData.msgImg = msgImg
             chatData.msgData = msg
             chatData.msgStatus = VariableBag.MSG_SENDED
             chatData.msgDelete = ""
@@ -1213,10 +1226,71 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             val filePart = prepareFilePart(imgPath, paths[i].imgPath, true)
             imageParts.add(filePart)
         }
+        postChatDoc(imageParts) { i, link -> sendMsg(paths[i].caption, VariableBag.MSG_TYPE_IMAGE, link) }
+    }
+
+    /**
+     * Uploads the chat's pictures or file (parts chat_doc[i]). On the reply the loader closes and
+     * each link, in the order of the parts, goes to sendLink with its index.
+     */
+    private fun postChatDoc(parts: List<MultipartBody.Part>, sendLink: (Int, String) -> Unit) {
         val message = createRequestBody("addChatDoc")
         val senderId = createRequestBody("1")
         val receiverId =
             createRequestBody("" + preferenceManager!!.getRegisteredUserId())
+        RestClient.createService(RestCall::class.java, preferenceManager?.getBaseUrl()!!)
+            .addChatDoc(message, senderId, receiverId, parts)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.newThread())
+            .subscribe(object : Subscriber<String>() {
+                override fun onCompleted() {}
+
+                override fun onError(e: Throwable) {
+                    runOnUiThread {
+                        tools!!.stopLoading()
+                        Tools.toast(this@FireChatViewActivity, " No Internet Connection ", VariableBag.ERROR)
+                    }
+                }
+
+                override fun onNext(encData: String) {
+                    runOnUiThread {
+                        tools!!.stopLoading()
+                        val response = Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse::class.java)
+                        if (response.status == VariableBag.SUCSESS_CODE) {
+                            response.chatDoc?.forEachIndexed(sendLink)
+                        } else {
+                            Tools.toast(this@FireChatViewActivity, response.message, VariableBag.ERROR)
+                        }
+                    }
+                }
+            })
+    }
+
+    /**
+     * The place and contact picks of FireChatPermissionHandler: a place goes out as its address
+     * and a map link, a contact as its name and number.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (requestCode == PLACE_PICKER_REQUEST) {
+            val map = "http://maps.google.com/maps?q=loc:" + data.getStringExtra("latitude") + "," + data.getStringExtra("longitude")
+            sendMsg((data.getStringExtra("address").orEmpty() + "\n" + map).trim(), VariableBag.MSG_TYPE_TEXT)
+        } else if (requestCode == PICK_CONTACT && data.data != null) {
+            contentResolver.query(data.data!!, null, null, null, null)?.use { contact ->
+                if (!contact.moveToFirst()) return
+                val id = contact.getString(contact.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
+                val name = contact.getString(contact.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
+                contentResolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
+                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null
+                )?.use { phone ->
+                    val number = if (phone.moveToFirst()) phone.getString(0) else ""
+                    sendMsg((name.orEmpty() + "\n" + number).trim(), VariableBag.MSG_TYPE_TEXT)
+                }
+            }
+        }
     }
 
     val filePathstemp: ArrayList<String> = ArrayList()

@@ -391,6 +391,19 @@ interface RestCall {
         @Part("parent_id") parent_id: RequestBody?
     ): Single<String>
 
+    /**
+     * The chat's pictures or picked file. chat_doc holds the parts chat_doc[0], chat_doc[1], ...,
+     * each bringing its own name; the reply's chat_doc lists their links in the same order.
+     */
+    @Multipart
+    @POST("serviceProviderLoginController.php")
+    fun addChatDoc(
+        @Part("addChatDoc") addChatDoc: RequestBody,
+        @Part("sender_id") sender_id: RequestBody,
+        @Part("receiver_id") receiver_id: RequestBody,
+        @Part chat_doc: List<MultipartBody.Part>
+    ): Single<String>
+
 
     /**
      * A form POST to a .json path. The single field is what satisfies Retrofit's form-encoding

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The status/message reply most actions answer with; also the base of replies that add fields.
@@ -23,6 +24,12 @@ public class CommonResponse implements Serializable {
     @SerializedName("service_provider_user_image")
     @Expose
     private String serviceProviderUserImage;
+    /**
+     * Sent by addChatDoc: the links of the uploaded chat pictures or file, in the order of the parts.
+     */
+    @SerializedName("chat_doc")
+    @Expose
+    private List<String> chatDoc;
 
     public String getStatus() {
         return status;
@@ -42,5 +49,9 @@ public class CommonResponse implements Serializable {
 
     public String getServiceProviderUserImage() {
         return serviceProviderUserImage;
+    }
+
+    public List<String> getChatDoc() {
+        return chatDoc;
     }
 }

@@ -264,9 +264,9 @@ class HomePageNewActivity : AppCompatActivity() {
     }
 
     /**
-     * Reloads the profile; with showLoader the progress bar runs meanwhile. A success stores it
-     * and the values other screens read from preferences, refreshes the header, and offers the
-     * renewal once when the plan has expired.
+     * Reloads the profile; with showLoader the progress bar runs meanwhile. A success stores it,
+     * the values other screens read from preferences and the vendor's own chat record, refreshes
+     * the header, and offers the renewal once when the plan has expired.
      */
     fun callProfileData(showLoader: Boolean) {
         if (showLoader) binding.psBar.visibility = View.VISIBLE
@@ -331,6 +331,8 @@ class HomePageNewActivity : AppCompatActivity() {
         pm.setKeyValueString("firstName", response.contact_person_name)
         pm.setKeyValueString("email", response.serviceProviderEmail)
         pm.setKeyValueString("mobile", response.serviceProviderPhone)
+        // the vendor's own chat record, with the token the login stored
+        MyProfileActivity.upDateDataFireBase(pm, response)
     }
 
     private fun setProfileHeader() {

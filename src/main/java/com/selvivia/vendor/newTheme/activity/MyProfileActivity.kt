@@ -1223,39 +1223,43 @@ class MyProfileActivity : AppCompatActivity() {
                 })
     }
 
-    private var db: FirebaseFirestore? = null
-    /**
-     * set() replaces the whole document keyed by the chat user id in "SP_Service_Provider". Fields
-     * not listed here are dropped.
-     */
-    private fun upDateDataFireBase() {
-        db = FirebaseFirestore.getInstance()
-        // lastSeen uses the device's local time zone and carries no zone offset.
-        val currentDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
-        val memberData = MembersData()
-        memberData.userChatId = preferenceManager.getChatUserId()
-        memberData.userId = preferenceManager.getRegisteredUserId()
-        // This needs loginResponse to be set already. It is called from the token callbacks, which
-        // can finish before the first profile response arrives.
-        memberData.userMobile = loginResponse.getServiceProviderPhone()
-        memberData.userBlockName = VariableBag.PREF_NAME
-        memberData.userType = VariableBag.PREF_NAME
-        memberData.userToken = preferenceManager.getKeyValueString("token")
-        memberData.userName = loginResponse.getServiceProviderName()
-        memberData.lastSeen = currentDateTime
-        memberData.isOnline = true
-        db!!
-            .collection("SP_Service_Provider")
-            .document(preferenceManager.getChatUserId())
-            .set(memberData)
-            .addOnSuccessListener { documentReference ->
-                Log.e("##", "User Created/Updated")
-                // The local Paper copy is written only after Firestore acknowledges the write, so
-                // a failed write leaves the previous cached copy.
-                Paper.book().write("userData", memberData)
-            }
-            .addOnFailureListener { e ->
-                Log.e("##", "Error adding document" + e.localizedMessage)
-            }
+    private fun upDateDataFireBase() = upDateDataFireBase(preferenceManager, loginResponse)
+
+    companion object {
+        /**
+         * Keeps the vendor's own chat record, which the chat screen reads from Paper "userData"; the
+         * home screen keeps it too once it has stored the profile. set() replaces the whole document
+         * keyed by the chat user id in "SP_Service_Provider". Fields not listed here are dropped.
+         */
+        fun upDateDataFireBase(preferenceManager: PreferenceManager, loginResponse: LoginResponse) {
+            val db = FirebaseFirestore.getInstance()
+            // lastSeen uses the device's local time zone and carries no zone offset.
+            val currentDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+            val memberData = MembersData()
+            memberData.userChatId = preferenceManager.getChatUserId()
+            memberData.userId = preferenceManager.getRegisteredUserId()
+            // This needs loginResponse to be set already. It is called from the token callbacks, which
+            // can finish before the first profile response arrives.
+            memberData.userMobile = loginResponse.getServiceProviderPhone()
+            memberData.userBlockName = VariableBag.PREF_NAME
+            memberData.userType = VariableBag.PREF_NAME
+            memberData.userToken = preferenceManager.getKeyValueString("token")
+            memberData.userName = loginResponse.getServiceProviderName()
+            memberData.lastSeen = currentDateTime
+            memberData.isOnline = true
+            db
+                .collection("SP_Service_Provider")
+                .document(preferenceManager.getChatUserId())
+                .set(memberData)
+                .addOnSuccessListener { documentReference ->
+                    Log.e("##", "User Created/Updated")
+                    // The local Paper copy is written only after Firestore acknowledges the write, so
+                    // a failed write leaves the previous cached copy.
+                    Paper.book().write("userData", memberData)
+                }
+                .addOnFailureListener { e ->
+                    Log.e("##", "Error adding document" + e.localizedMessage)
+                }
+        }
     }
 }
