@@ -98,4 +98,19 @@ public class HomeTest extends AppTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
     }
+
+    @Test
+    public void aTapOnAGridRowOrTheBellOpensItsScreen() {
+        HomePageNewActivity home = logIn();
+        RecyclerView menu = home.findViewById(R.id.rvMenu);
+        waitFor("the menu's rows", () -> menu.getChildCount() > 0);
+        // the first row of the server's menu is a grid cell: Restaurant
+        tapOnScreen(menu.getChildAt(0).findViewById(R.id.cardMenuBankDetails));
+        assertEquals(com.selvivia.vendor.restaurant.RestaurantDashboardActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        tapOnScreen(home.findViewById(R.id.relNotification));
+        assertEquals(com.selvivia.vendor.newTheme.activity.NotificationsActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
 }

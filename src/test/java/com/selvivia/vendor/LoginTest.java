@@ -123,4 +123,12 @@ public class LoginTest extends AppTest {
         android.webkit.WebView web = shown.findViewById(R.id.noticeWeb);
         assertEquals(VariableBag.PRIVACY_POLICY_URL, shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void aTapOnRegisterOpensTheRegistration() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        tapOnScreen(login.findViewById(R.id.llRegister));
+        assertEquals(com.selvivia.vendor.newTheme.activity.RegistrationActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
 }
