@@ -8,7 +8,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-/** A plain solid-colour square PNG; the colour is the menu key's, or one derived from the name. */
+/** A plain solid-colour square PNG; the colour is the menu key's at half its brightness (so the icon
+ *  shows on its card, which has the key's colour), or one derived from the name. */
 final class Placeholder {
     private Placeholder() {
     }
@@ -16,7 +17,7 @@ final class Placeholder {
     static byte[] png(String name) {
         MenuKey key = MenuKey.of(name);
         int rgb = key != null && !key.color.equals("#FFFFFF")
-                ? Integer.parseInt(key.color.substring(1), 16)
+                ? Integer.parseInt(key.color.substring(1), 16) >> 1 & 0x7F7F7F
                 : (name.hashCode() & 0x7F7F7F) | 0x404040;
         int size = 48;
         try {
