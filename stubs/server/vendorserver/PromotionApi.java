@@ -17,7 +17,8 @@ import java.util.Map;
  * ("My Plan"); one promotion per purchase, saved with a picture by Add* (each save is kept in
  * the purchase's history and waits for the back office: status "Pending" until a test calls
  * {@link #setStatus}); its details and its history. getMyRegistrationRenewPlan answers the
- * vendor's registration plan (myPlan/MyPlanActivity) from the account's own dates.
+ * plan the vendor registered with (myPlan/MyPlanActivity), with the account's own dates. Each
+ * purchase, and each registration, has an invoice page ({@link #invoice}).
  */
 public final class PromotionApi implements Api {
     static final String CONTROLLER = "serviceProviderRegistrationController.php";
@@ -441,15 +442,7 @@ public final class PromotionApi implements Api {
     private Reply registrationPlans(Request r) {
         Vendor v = store.byId(owner(r));
         if (v == null) return Reply.fail("Service provider not found");
-        // The account keeps no record of the plan chosen at sign-up: it is shown as the paid
-        // plan of the sign-up list (RegistrationApi), with the account's own dates.
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (Object plan : RegistrationApi.plans()) {
-            Map<?, ?> offered = (Map<?, ?>) plan;
-            if (RegistrationApi.PAID_PLAN_ID.equals(offered.get("local_service_providers_plan_id"))) {
-                offered.forEach((k, val) -> m.put((String) k, val));
-            }
-        }
+        Map<String, Object> m = new LinkedHashMap<>(registrationPlan(v));
         m.put("plan_type", "1");
         m.put("no_of_months", "12");
         m.put("has_post_limit", "0");
@@ -465,11 +458,61 @@ public final class PromotionApi implements Api {
         m.put("total_today_used_no_post_count", "0");
         m.put("sp_can_post", String.valueOf(!v.expired));
         m.put("local_service_provider_transaction_id", "R" + v.id);
-        m.put("transaction_type", "Online");
+        m.put("transaction_type", v.planPaymentMode);
         m.put("invoice_url", invoiceUrl("R" + v.id));
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(m);
         return Reply.encoded(Reply.ok("My plans", "RegistrationPlanList", list));
+    }
+
+    /** The sign-up list's plan (RegistrationApi) that the vendor registered with. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> registrationPlan(Vendor v) {
+        for (Object plan : RegistrationApi.plans()) {
+            Map<String, Object> offered = (Map<String, Object>) plan;
+            if (v.planId.equals(offered.get("local_service_providers_plan_id"))) return offered;
+        }
+        return Map.of();
+    }
+
+    // ---- invoices ----
+
+    /**
+     * The invoice page (pages/invoice_ID.html) of a purchase, or of a registration ("R" and the
+     * vendor's id), from what this server holds; null if there is none.
+     */
+    String invoice(String id) {
+        if (id.startsWith("R")) {
+            Vendor v = store.byId(id.substring(1));
+            if (v == null) return null;
+            Map<String, Object> plan = registrationPlan(v);
+            return invoicePage(id, v.name, String.valueOf(plan.get("plan_name")), String.valueOf(plan.get("plan_amount")),
+                    v.startDate, v.endDate, "Paid (" + v.planPaymentMode + ")");
+        }
+        Purchase p = purchases.get(id);
+        if (p == null) return null;
+        String state = p.paid() ? "Paid" : p.paymentStatus.equals("2") ? "Failed" : "Pending";
+        return invoicePage(id, store.byId(p.ownerId).name, p.plan.name, p.amount,
+                p.startDate == null ? "-" : p.startDate.format(Store.DATE),
+                p.expireDate == null ? "-" : p.expireDate.format(Store.DATE),
+                p.paymentMode.isEmpty() ? state : state + " (" + p.paymentMode + ")");
+    }
+
+    private static String invoicePage(String id, String billedTo, String plan, String amount, String start,
+                                      String end, String payment) {
+        StringBuilder rows = new StringBuilder();
+        String[][] fields = {{"Billed to", billedTo}, {"Plan", plan}, {"Amount", CURRENCY + " " + amount},
+                {"Start date", start}, {"Expiry date", end}, {"Payment", payment}};
+        for (String[] f : fields) {
+            rows.append("<tr><th>").append(f[0]).append("</th><td>").append(html(f[1])).append("</td></tr>");
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>Invoice " + html(id) + "</title></head><body><h1>Invoice "
+                + html(id) + "</h1><table>" + rows + "</table></body></html>";
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+                .replace("'", "&#39;");
     }
 
     // ---- helpers ----

@@ -9,12 +9,14 @@ import java.util.Map;
 
 /**
  * Registration (RegistrationActivity, SelectPlanActivity, PaymentFatchDataActivity and the
- * PayWith* screens). getPlanList offers a free and a paid plan. registrationSp with
+ * PayWith* screens). getPlanList offers a free and a paid plan. getMerchantDetails offers the
+ * gateways that PaymentFatchDataActivity handles (Razorpay, PhonePe, and Paytm with its UPI
+ * options) and the UPI apps to offer. registrationSp with
  * payment_status "3" (free plan) creates the vendor at once; with "0" it keeps a pending
  * registration and answers its temp_local_service_provider_id and
  * local_service_provider_transaction_id; the same action sent again with those two ids and
  * payment_status "1" (paid) creates the vendor, "2" (failed) records the failure and keeps it
- * unregistered.
+ * unregistered. The vendor keeps the plan it registered with.
  */
 final class RegistrationApi implements Api {
     static final String CONTROLLER = "serviceProviderRegistrationController.php";
@@ -36,8 +38,11 @@ final class RegistrationApi implements Api {
     }
 
     private final Store store;
-    /** open_payment_gateway of getPlanList: true sends sign-ups through plan choice and payment. */
-    boolean openPaymentGateway;
+    /**
+     * open_payment_gateway of getPlanList: true (unless a test closes it) sends sign-ups through
+     * plan choice and payment; false also closes getMerchantDetails.
+     */
+    boolean openPaymentGateway = true;
     final Map<String, Pending> pending = new LinkedHashMap<>();
     private int nextTempId = 1;
     private int nextTransactionId = 5001;
@@ -158,26 +163,45 @@ final class RegistrationApi implements Api {
         String gst = f.get("gst_no");
         v.gstNo = gst == null ? "" : gst.trim();
         v.fcmToken = f.getOrDefault("fcm_token", "");
+        v.planId = f.get("local_service_providers_plan_id");
+        v.planPaymentMode = f.getOrDefault("payment_mode", "");
         return v;
+    }
+
+    /** The UPI apps (Android package names) that the checkout offers, where installed. */
+    private static final List<String> UPI_APPS = List.of("com.google.android.apps.nbu.paisa.user", "com.phonepe.app",
+            "net.one97.paytm", "in.org.npci.upiapp", "in.amazon.mShop.android.shopping");
+
+    private Map<String, Object> gateway(String id, String name, String merchantId, String merchantKey, String saltKey,
+                                        String amount, String integrationType, String remark) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("society_payment_getway_id", id);
+        m.put("payment_getway_name", name);
+        m.put("payment_getway_logo", store.icon(name.toLowerCase()));
+        m.put("merchant_id", merchantId);
+        m.put("merchant_key", merchantKey);
+        m.put("salt_key", saltKey);
+        m.put("transaction_amount", amount);
+        m.put("currency", "INR");
+        m.put("integration_type", integrationType);
+        m.put("remark", remark);
+        m.put("payment_remark", "Pay with " + name);
+        return m;
     }
 
     // fields: getMerchantDetails, transaction_amount, device
     private Reply merchantDetails(Request r) {
         if (!openPaymentGateway) return Reply.fail("Online payment is not available.");
-        Map<String, Object> paytm = new LinkedHashMap<>();
-        paytm.put("society_payment_getway_id", "3");
-        paytm.put("payment_getway_name", "Paytm");
-        paytm.put("payment_getway_logo", store.icon("paytm"));
-        paytm.put("merchant_id", "LOCALMID0001");
-        paytm.put("merchant_key", "localmerchantkey");
-        paytm.put("salt_key", "");
-        paytm.put("transaction_amount", r.get("transaction_amount"));
-        paytm.put("currency", "INR");
-        paytm.put("integration_type", "2");
-        paytm.put("remark", "");
-        paytm.put("payment_remark", "Pay with Paytm");
-        return Reply.encoded(Reply.ok("Payment gateways", "transaction_amount", r.get("transaction_amount"),
-                "upi_list", new ArrayList<>(), "payments_gateways", List.of(paytm)));
+        String amount = r.get("transaction_amount");
+        // Paytm's integration_type "0" shows both its own checkout and the UPI options (UPI id, UPI apps).
+        List<Object> gateways = List.of(
+                gateway("1", "Razorpay", "rzp_test_local0001", "localrazorpaysecret", "", amount, "", "Cards, net banking and wallets"),
+                gateway("2", "PhonePe", "LOCALPHONEPE01", "localphonepesaltkey", "1", amount, "", "Pay in the PhonePe app"),
+                gateway("3", "Paytm", "LOCALMID0001", "localmerchantkey", "", amount, "0", ""));
+        List<Object> upiList = new ArrayList<>();
+        for (String app : UPI_APPS) upiList.add(Map.of("app_package_name", app));
+        return Reply.encoded(Reply.ok("Payment gateways", "transaction_amount", amount,
+                "upi_list", upiList, "payments_gateways", gateways));
     }
 
     // ---- Paytm checksum scripts (plain JSON, as Paytm's own answers) ----

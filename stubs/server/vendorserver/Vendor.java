@@ -69,6 +69,9 @@ public final class Vendor {
     public String endDate;
     public boolean expired;
     public String expireMessage = "";
+    /** The registration plan the vendor signed up with (RegistrationApi's plan id) and how it was paid. */
+    public String planId = RegistrationApi.FREE_PLAN_ID;
+    public String planPaymentMode = "Free";
     public String averageRating = "0";
     public String totalRatings = "0";
     public int unreadNotifications;

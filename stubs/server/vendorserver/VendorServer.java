@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
  * /master/, /paytm/ all land here; the prefix is ignored). A POST is routed on the controller
  * path that RestCall.kt names and on its first field, the action tag; see Dispatcher and the
  * areas listed in the constructor. GET serves /files/... (uploads and placeholder pictures) and
- * /pages/... (the terms and policy pages).
+ * /pages/... (the terms and policy pages, and each purchase's invoice).
  *
  * Tests start it in-process: {@code server = new VendorServer(); server.start(); ... server.stop();}
  * and use the public methods below to read or set its state. From a shell:
@@ -103,6 +103,8 @@ public final class VendorServer {
         v.workDescription = "North and South Indian meals, table booking and home delivery.";
         v.gstNo = "29ABCDE1234F1Z5";
         v.unreadNotifications = 2;
+        v.planId = RegistrationApi.PAID_PLAN_ID;
+        v.planPaymentMode = "Online";
         restaurant.seedDemo(v.id);
         Vendor demo = store.addVendor(DEMO_COUNTRY_CODE, DEMO_NUMBER, "Demo Store", "demo.store@example.com");
         demo.contactPersonName = "Demo User";
@@ -217,7 +219,10 @@ public final class VendorServer {
         }
     }
 
-    /** open_payment_gateway of getPlanList: true sends sign-ups through plan choice and payment. */
+    /**
+     * open_payment_gateway of getPlanList (open at start): true sends sign-ups through plan choice
+     * and payment; false registers them at once and closes getMerchantDetails.
+     */
     public void setOpenPaymentGateway(boolean open) {
         synchronized (store) {
             registration.openPaymentGateway = open;
@@ -329,6 +334,13 @@ public final class VendorServer {
             } else if (path.startsWith("/phonepe/pg/v1/status/")) {
                 // PhonePe's status API, a billing service: every payment is unpaid here.
                 send(ex, 200, "application/json", "{\"code\":\"PAYMENT_PENDING\"}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/pages/invoice_")) {
+                String html;
+                synchronized (store) {
+                    html = promotions.invoice(path.substring("/pages/invoice_".length()).replace(".html", ""));
+                }
+                if (html == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/pages/")) {
                 String name = path.substring("/pages/".length()).replace(".html", "").replace('_', ' ');
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"

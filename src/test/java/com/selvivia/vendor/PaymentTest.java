@@ -31,7 +31,6 @@ public class PaymentTest extends AppTest {
 
     /** Signs up on the paid plan, picks Paytm and pays; returns the Paytm screen once its receipt shows. */
     private PayWithPaytmActivity payWithPaytm() {
-        server.setOpenPaymentGateway(true);
         RegistrationActivity form = RegistrationTest.openRegistration();
         RegistrationTest.fill(form, "Asha Bakes", RegistrationTest.MOBILE, "asha@example.com");
         form.findViewById(R.id.llRegister).performClick();

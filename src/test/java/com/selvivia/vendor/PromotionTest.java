@@ -9,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +31,11 @@ import com.selvivia.vendor.bannerPlan.BannerPlanActivity;
 import com.selvivia.vendor.festivalPopUp.AddEditFestivalPopUpActivity;
 import com.selvivia.vendor.myPlan.MyPlanActivity;
 import com.selvivia.vendor.newTheme.RegistarationPlan.PaymentFatchDataActivity;
+import com.selvivia.vendor.newTheme.RegistarationPlan.SelectPlanActivity;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
+import com.selvivia.vendor.newTheme.activity.RegistrationActivity;
 import com.selvivia.vendor.newTheme.paytm.PayWithPaytmActivity;
+import com.selvivia.vendor.newTheme.phonePe.PayWithPhonePeActivity;
 import com.selvivia.vendor.responses.PaymentPayload;
 
 import org.junit.After;
@@ -36,6 +45,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -81,12 +93,10 @@ public class PromotionTest extends AppTest {
     }
 
     /**
-     * Opens a kind of plan from home: its free plan (the last) starts nothing, the first one is paid
-     * with Paytm. Returns the bought plan's row on the reopened screen's My Plan page.
+     * Opens a kind of plan from home: its free plan (the last) starts nothing, the first one goes
+     * to the checkout. Returns the checkout once its gateways show.
      */
-    private View buyFirstPlan(HomePageNewActivity home, String key, int[] ids, String paymentFor) {
-        server.setOpenPaymentGateway(true);
-        TransactionManager.answerPaidForTests(true);
+    private PaymentFatchDataActivity checkout(HomePageNewActivity home, String key, int[] ids, String paymentFor) {
         home.openMenu(key);
         FragmentActivity plans = next(home);
         RecyclerView offers = page(plans, ids, 1);
@@ -97,7 +107,14 @@ public class PromotionTest extends AppTest {
         assertEquals(paymentFor, ((PaymentPayload) payment.getIntent().getSerializableExtra("paymentPayload")).getPaymentForType());
         View paytm = payment.findViewById(R.id.paymentFetchDataActivityLLPaytmFull);
         waitFor("the payment gateways", () -> paytm.getVisibility() == View.VISIBLE && paytm.hasOnClickListeners());
-        paytm.performClick();
+        return payment;
+    }
+
+    /** Buys the first plan of a kind with Paytm; returns its row on the reopened screen's My Plan page. */
+    private View buyFirstPlan(HomePageNewActivity home, String key, int[] ids, String paymentFor) {
+        TransactionManager.answerPaidForTests(true);
+        PaymentFatchDataActivity payment = checkout(home, key, ids, paymentFor);
+        payment.findViewById(R.id.paymentFetchDataActivityLLPaytmFull).performClick();
         payment.findViewById(R.id.paymentFetchDataActivityFBPay).performClick();
         // The receipt (PaymentInfoFragment) restarts its pulse on every end; with frames run at once
         // the looper's idle() in waitFor would never return, so frames wait for the clock.
@@ -187,6 +204,89 @@ public class PromotionTest extends AppTest {
         planRow.findViewById(R.id.btnInvoice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(myPlan.getSupportFragmentManager().findFragmentByTag("invoiceDialog") != null);
+    }
+
+    @Test
+    public void myPlanShowsThePlanTheVendorRegisteredWith() {
+        RegistrationActivity form = RegistrationTest.openRegistration();
+        RegistrationTest.fill(form, "Asha Bakes", RegistrationTest.MOBILE, "asha@example.com");
+        form.findViewById(R.id.llRegister).performClick();
+        SelectPlanActivity signUpPlans = next(form);
+        RegistrationTest.pickPlan(signUpPlans, 0);
+        waitForNextIntent(signUpPlans);
+        Activity otpScreen = waitForNext(loginWith(RegistrationTest.MOBILE, true));
+        typeOtp(otpScreen, server.lastOtpFor(RegistrationTest.MOBILE));
+        HomePageNewActivity home = waitForNext(otpScreen);
+
+        home.openMenu("my_plan");
+        MyPlanActivity myPlan = next(home);
+        RecyclerView list = myPlan.findViewById(R.id.rvPlanList);
+        waitFor("my plan", () -> list.getAdapter() != null);
+        View planRow = boundRow(list, 0);
+        assertEquals("Free Listing", text(planRow, R.id.tvPlanName));
+        assertEquals("0.00", text(planRow, R.id.PlanAmount));
+        assertEquals(server.vendor(RegistrationTest.MOBILE).endDate, text(planRow, R.id.txtEndDate));
+    }
+
+    @Test
+    public void aPaidBannerChecksOutWithEveryGatewayAndPhonePeEndsUnpaid() {
+        // A UPI app of the server's list is installed.
+        ResolveInfo upiApp = new ResolveInfo();
+        upiApp.activityInfo = new ActivityInfo();
+        upiApp.activityInfo.packageName = "com.phonepe.app";
+        upiApp.activityInfo.name = "com.phonepe.app.Pay";
+        upiApp.activityInfo.applicationInfo = new ApplicationInfo();
+        upiApp.activityInfo.applicationInfo.packageName = "com.phonepe.app";
+        upiApp.nonLocalizedLabel = "PhonePe";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), upiApp);
+        HomePageNewActivity home = logIn();
+        int toasts = ShadowToast.shownToastCount();
+
+        PaymentFatchDataActivity payment = checkout(home, "banner_plan", BANNER, "banner_plans");
+        View screen = payment.findViewById(android.R.id.content);
+        assertEquals("Pay With Razorpay", text(screen, R.id.paymentFetchDataActivityRBRazorPayPayType));
+        assertEquals("Pay With PhonePe", text(screen, R.id.paymentFetchDataActivityRBPhonePayPayType));
+        assertEquals("Pay With Paytm", text(screen, R.id.paymentFetchDataActivityRBPaytmPayType));
+        assertTrue(screen.findViewById(R.id.paymentFetchDataActivityRBYourUPI).isShown());
+        RecyclerView upiApps = payment.findViewById(R.id.paymentFetchDataActivityRVUPI);
+        assertEquals("PhonePe", text(boundRow(upiApps, 0), R.id.tvUpiAppName));
+        assertEquals("the checkout showed no toast", toasts, ShadowToast.shownToastCount());
+
+        payment.findViewById(R.id.paymentFetchDataActivityLLPhonePay).performClick();
+        payment.findViewById(R.id.paymentFetchDataActivityFBPay).performClick();
+        PayWithPhonePeActivity phonePe = next(payment);
+        String orderId = ((PaymentPayload) phonePe.getIntent().getSerializableExtra("paymentPayload")).getOrderId();
+        assertFalse(orderId.isEmpty());
+        Intent phonePeApp = waitForNextIntent(phonePe);
+        assertEquals("com.phonepe.app", phonePeApp.getPackage());
+        // The receipt's pulse animation would keep the looper busy for ever.
+        ShadowChoreographer.setPaused(true);
+        shadowOf(phonePe).receiveResult(phonePeApp, Activity.RESULT_CANCELED, null);
+        waitFor("the receipt", () -> phonePe.getSupportFragmentManager().findFragmentByTag("payInfo") != null);
+        DialogFragment receipt = (DialogFragment) phonePe.getSupportFragmentManager().findFragmentByTag("payInfo");
+        assertEquals("Failed", text(receipt.requireDialog().getWindow().getDecorView(), R.id.payment_info_status));
+        PromotionApi.Purchase purchase = bought(PromotionApi.Kind.BANNER);
+        assertEquals("2", purchase.paymentStatus);
+        assertEquals(orderId, purchase.paymentRef);
+    }
+
+    @Test
+    public void anInvoiceNamesItsOwnPlanAndAmount() throws Exception {
+        HomePageNewActivity home = logIn();
+        View mine = buyFirstPlan(home, "festival_popup_plan", FESTIVAL, "festival_pop_up");
+        mine.findViewById(R.id.btnInvoice).performClick();
+        FragmentActivity plans = (FragmentActivity) mine.getContext();
+        Fragment[] invoice = new Fragment[1];
+        waitFor("the invoice", () -> (invoice[0] = plans.getSupportFragmentManager().findFragmentByTag("invoiceDialog")) != null);
+        String url = shadowOf((WebView) invoice[0].requireView().findViewById(R.id.InvoiceFragment_web_invoice)).getLastLoadedUrl();
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("Festival Pop-up - 3 Days"));
+        assertTrue(page, page.contains("299.00"));
+        assertTrue(page, page.contains("Paid"));
     }
 
     @Test

@@ -56,6 +56,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void withoutOnlinePaymentTheVendorIsRegisteredAtOnceAndCanAskForAnOtp() {
+        server.setOpenPaymentGateway(false);
         RegistrationActivity form = openRegistration();
         fill(form, "Asha Bakes", MOBILE, "asha@example.com");
         form.findViewById(R.id.llRegister).performClick();
@@ -76,7 +77,6 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void theFreePlanRegistersAndReturnsToLogin() {
-        server.setOpenPaymentGateway(true);
         RegistrationActivity form = openRegistration();
         fill(form, "Asha Bakes", MOBILE, "asha@example.com");
         form.findViewById(R.id.llRegister).performClick();
@@ -91,7 +91,6 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void aPaidPlanGoesToPaymentWithoutRegisteringYet() {
-        server.setOpenPaymentGateway(true);
         RegistrationActivity form = openRegistration();
         fill(form, "Asha Bakes", MOBILE, "asha@example.com");
         form.findViewById(R.id.llRegister).performClick();
