@@ -83,6 +83,29 @@ public class MembersTest extends AppTest {
         assertEquals("202", server.lastRequest("getProfileData").get("user_id"));
     }
 
+    private static android.graphics.Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** The block strip stands above the units: a block's name and the first floor's name don't overlap, and a tap on a block shows its units. */
+    @Test
+    public void aBlockTappedAtItsPlaceShowsItsUnitsBelowTheStrip() {
+        NewViewAllMembersActivity all = openDirectory();
+        RecyclerView blocks = all.findViewById(R.id.listBlockName);
+        RecyclerView units = all.findViewById(R.id.FloorUnitList);
+        waitFor("the first block's members", () -> count(units) == 5 && units.getChildCount() > 0 && blocks.getChildCount() == 2);
+        View aWing = blocks.getChildAt(0).findViewById(R.id.txtBlockName);
+        View groundFloor = units.getChildAt(0).findViewById(R.id.tv_floor_name);
+        assertEquals("Ground Floor", ((TextView) groundFloor).getText().toString());
+        assertFalse(android.graphics.Rect.intersects(onScreen(aWing), onScreen(groundFloor)));
+        assertTrue(onScreen(aWing).bottom <= onScreen(groundFloor).top);
+
+        tapOnScreen(blocks.getChildAt(1).findViewById(R.id.txtBlockName));
+        waitFor("B Wing's members", () -> count(units) == 4 && text(units, 0, io.paperdb.R.id.title).equals("Farhan Khan"));
+    }
+
     /** Opens the filter dialog, picks the spinner positions given (id, position, ...) and applies. */
     private void filter(NewViewAllMembersActivity all, int... picks) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

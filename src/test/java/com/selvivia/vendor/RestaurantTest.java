@@ -79,6 +79,39 @@ public class RestaurantTest extends AppTest {
         assertEquals(TableTimeSlotActivity.class, tile(dash, R.id.BtnTimeSlot).getClass());
     }
 
+    /** Each tile, tapped where it shows, names and opens its screen. */
+    @Test public void eachDashboardTileTappedAtItsPlaceOpensTheScreenItNames() {
+        RestaurantDashboardActivity dash = dashboard();
+        Object[][] tiles = {
+                {R.id.linMyRoutes, "Categories", AddViewCategoryActivity.class},
+                {R.id.linAddRetailers, "Sub-categories", AddViewSubCategoryActivity.class},
+                {R.id.linDistributor, "Products", AddEditProductActivity.class},
+                {R.id.linCatLog, "Catalogue", ProductCatalogActivity.class},
+                {R.id.linWorkSummary, "Orders", UserOrdersActivity.class},
+                {R.id.linTableBook, "Table Bookings", com.selvivia.vendor.tableBooking.TableBookingActivity.class}};
+        for (Object[] t : tiles) {
+            android.view.ViewGroup tile = dash.findViewById((int) t[0]);
+            assertEquals(t[1], ((TextView) tile.getChildAt(0)).getText().toString());
+            tapOnScreen(tile);
+            assertEquals(((Class<?>) t[2]).getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The category list's add button and a row's edit and delete, each tapped where it shows. */
+    @Test public void theCategoryListsAddEditAndDeleteAreTappedAtTheirPlaces() {
+        AddViewCategoryActivity cats = tile(dashboard(), R.id.linMyRoutes);
+        RecyclerView list = cats.findViewById(R.id.recyTopCat);
+        waitForRows(list, 1);
+        tapOnScreen(cats.findViewById(R.id.fabAddCat));
+        tapOnScreen(dialogView(cats, "showDialog").findViewById(R.id.tvCancel));
+        waitFor("the add dialog closed", () -> cats.getSupportFragmentManager().findFragmentByTag("showDialog") == null);
+        tapOnScreen(list.getChildAt(0).findViewById(R.id.ivEdit));
+        assertEquals("Main Course", ((EditText) dialogView(cats, "editDialog").findViewById(R.id.etName)).getText().toString());
+        ((DialogFragment) cats.getSupportFragmentManager().findFragmentByTag("editDialog")).dismiss();
+        tapOnScreen(list.getChildAt(0).findViewById(R.id.ivDelete));
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yesButton));
+    }
+
     @Test public void aCategoryIsAddedAndAnApprovedOneRenamedByRequest() {
         AddViewCategoryActivity cats = tile(dashboard(), R.id.linMyRoutes);
         RecyclerView list = cats.findViewById(R.id.recyTopCat);
