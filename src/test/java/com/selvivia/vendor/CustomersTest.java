@@ -268,14 +268,15 @@ public class CustomersTest extends AppTest {
         ContactUsNewActivity s = open(HomeMenuKeys.CONTACT_US);
         waitFor("the desk", () -> text(s.getWindow().getDecorView(), R.id.tvContactNo).equals(customers.supportMobile));
         assertEquals(customers.supportEmail, ((TextView) s.findViewById(R.id.tvEmailId)).getText().toString());
-        s.findViewById(R.id.submitLayout).performClick();
+        // Send is tapped where it shows on the screen
+        tapOnScreen(s.findViewById(R.id.submitLayout));
         assertEquals("Please enter subject", ShadowToast.getTextOfLatestToast());
         ((TextView) s.findViewById(R.id.etSubject)).setText("Menu upload");
-        s.findViewById(R.id.submitLayout).performClick();
+        tapOnScreen(s.findViewById(R.id.submitLayout));
         assertEquals("Please enter message", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("send_feedback_sp"));
         ((TextView) s.findViewById(R.id.etDescription)).setText("The photo upload fails.");
-        s.findViewById(R.id.submitLayout).performClick();
+        tapOnScreen(s.findViewById(R.id.submitLayout));
         waitFor("the form cleared", () -> text(s.getWindow().getDecorView(), R.id.etSubject).isEmpty());
         assertEquals(1, customers.feedbacks().size());
         assertEquals("Menu upload", customers.feedbacks().get(0).subject);
