@@ -93,9 +93,10 @@ public class ChatTest extends AppTest {
         return mine;
     }
 
+    /** Types the text and taps the send button where it shows on the screen. */
     private static void send(FireChatViewActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.etChatViewMessage)).setText(text);
-        chat.findViewById(R.id.ivBtnSendChatView).performClick();
+        tapOnScreen(chat.findViewById(R.id.ivBtnSendChatView));
     }
 
     @Test
