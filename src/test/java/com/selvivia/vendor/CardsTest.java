@@ -52,6 +52,15 @@ public class CardsTest extends AppTest {
         System.setProperty("robolectric.createActivityContexts", "true");
         home = logIn();
         vendor = server.vendor(VendorServer.DEMO_MOBILE);
+        // each test is a new device with its own files folder, but FileProvider keeps the folders
+        // it resolved for an authority in a static map that outlives a test: start it afresh
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // the user allows the storage access that saving and sharing ask for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -123,6 +132,16 @@ public class CardsTest extends AppTest {
         assertTrue(read(vendor.visitingCard).length > 0);
         AddVisitingCardNewActivity again = open("visiting_card");
         assertEquals(View.VISIBLE, again.findViewById(R.id.llChooseCard).getVisibility());
+    }
+
+    @Test
+    public void theBusinessCardsShareInItsBarSharesTheCard() {
+        BusinessCardActivity b = open("business_card");
+        chooseTemplate(b, R.id.browseCard, R.id.rvCards, 0);
+        tapOnScreen(b.findViewById(R.id.btnShareInTimeline));
+        Intent share = waitForNextIntent(b).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Ravi Kumar"));
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** The greetings from home, then the editor for the first picture of the event at that place. */

@@ -262,19 +262,24 @@ public class ToolsTest extends AppTest {
     }
 
     @Test
-    public void aBankAccountIsAddedAndListed() {
-        BankAccountDetailsActivity add = Robolectric.buildActivity(BankAccountDetailsActivity.class).setup().get();
+    public void aBankAccountIsAddedByTappingAddAccountAndSaveAndListed() {
+        BankAccountActivity list = open("bank_account");
+        tapOnScreen(list.findViewById(R.id.addAccount));
+        BankAccountDetailsActivity add = next(list);
         ((TextView) add.findViewById(R.id.etHolderName)).setText("Ravi Kumar");
         ((TextView) add.findViewById(R.id.etAccountNumber)).setText("123456789");
         ((TextView) add.findViewById(R.id.etBankName)).setText("State Bank");
         ((TextView) add.findViewById(R.id.etBankBranch)).setText("MG Road");
-        pickAccountType(add);
+        ((android.widget.Spinner) add.findViewById(R.id.accountSpinner)).setSelection(1, false);
+        add.getWindow().getDecorView().requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((TextView) add.findViewById(R.id.etIFSCCode)).setText("SBIN0001");
-        add.findViewById(R.id.addLayout).performClick();
+        tapOnScreen(add.findViewById(R.id.addLayout));
         waitFor("added", () -> add.isFinishing());
         assertEquals(1, server.tools().bankAccountsOf(id).size());
-        BankAccountActivity list = open("bank_account");
-        RecyclerView rv = list.findViewById(R.id.accountRecyclerview);
+        list.finish();
+        BankAccountActivity again = open("bank_account");
+        RecyclerView rv = again.findViewById(R.id.accountRecyclerview);
         waitFor("list", () -> count(rv) == 1);
     }
 
