@@ -89,6 +89,10 @@ public class MotionView extends FrameLayout {
                     }
                 }
                 selectEntity(touched, true);
+                // a drag of a text moves the text, not the scrolling editor around it
+                if (touched != null && getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (selectedEntity != null) {
