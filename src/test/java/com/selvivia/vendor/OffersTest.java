@@ -71,6 +71,21 @@ public class OffersTest extends AppTest {
         assertEquals(1, likers.getAdapter().getItemCount());
     }
 
+    @Test
+    public void theRowsLikeAndCommentWorkWhereTheyShow() {
+        String id = approvedPost();
+        OffersActivity offers = offers();
+        RecyclerView list = offers.findViewById(R.id.listFeed);
+        waitFor("the approved row on the screen", () -> list.getAdapter() != null && list.getChildCount() == 1);
+        tapOnScreen(list.getChildAt(0).findViewById(R.id.lin_like));
+        waitFor("the like to reach the server", () -> server.offers().post(id).likes.size() == 1);
+        waitFor("the row on the screen", () -> list.getChildCount() == 1);
+        tapOnScreen(list.getChildAt(0).findViewById(R.id.lin_comment_post));
+        ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor("the comments", () -> child(approved, FeedCommentSheetFragment.class) != null
+                && child(approved, FeedCommentSheetFragment.class).getView() != null);
+    }
+
     /** Opens the offers screen and the comments of its one approved post, which has one comment. */
     private View commentSheet() {
         OffersActivity offers = offers();

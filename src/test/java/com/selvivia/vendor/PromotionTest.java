@@ -32,11 +32,13 @@ import com.selvivia.vendor.responses.PaymentPayload;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -118,21 +120,38 @@ public class PromotionTest extends AppTest {
         return next((Activity) row.getContext());
     }
 
-    /** Taps the screen's browse card and answers the photo picker with a picture. */
+    /**
+     * Taps the view where it shows, once its screen is laid out and its frames (which wait for the
+     * clock while the Choreographer is paused) have run.
+     */
+    private static void tapWhereItShows(View view) {
+        waitFor("the screen laid out", () -> view.getHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tapOnScreen(view);
+    }
+
+    /** Taps the screen's photo card where it shows and answers the photo picker with a picture. */
     private static void pickPhoto(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File img = new File(screen.getCacheDir(), "promo.jpg");
         Files.write(img.toPath(), new byte[]{1, 2, 3, 4});
-        screen.findViewById(R.id.browseCard).performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // screens started earlier in the test are not the picker
+        }
+        tapWhereItShows(screen.findViewById(R.id.browseCard));
+        Intent[] picker = new Intent[1];
+        waitFor("the photo picker", () -> {
+            ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+            return asked != null && (picker[0] = asked.intent) != null;
+        });
+        shadowOf(screen).receiveResult(picker[0], Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(List.of(img.getPath()))));
     }
 
-    /** Taps the save button and waits for the toast that answers it. */
+    /** Taps the save button where it shows and waits for the toast that answers it. */
     private static void save(Activity screen, int button, String answer) {
-        screen.findViewById(button).performClick();
+        tapWhereItShows(screen.findViewById(button));
         waitFor(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -209,8 +228,7 @@ public class PromotionTest extends AppTest {
         assertTrue(plan.paid());
         assertEquals("Add Banner", text(mine, R.id.btnBanner));
         AddEditBannerActivity banner = tap(mine, R.id.btnBanner);
-        banner.findViewById(R.id.lin_visit_card).performClick();
-        assertEquals("Select photo to upload", ShadowToast.getTextOfLatestToast());
+        save(banner, R.id.lin_visit_card, "Select photo to upload");
         pickPhoto(banner);
         ((TextView) banner.findViewById(R.id.etOfffer)).setText("Diwali week: 20% off");
         save(banner, R.id.lin_visit_card, "Banner added and sent for approval");
