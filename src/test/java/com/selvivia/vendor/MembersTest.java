@@ -83,12 +83,6 @@ public class MembersTest extends AppTest {
         assertEquals("202", server.lastRequest("getProfileData").get("user_id"));
     }
 
-    private static android.graphics.Rect onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
     /** The block strip stands above the units: a block's name and the first floor's name don't overlap, and a tap on a block shows its units. */
     @Test
     public void aBlockTappedAtItsPlaceShowsItsUnitsBelowTheStrip() {
