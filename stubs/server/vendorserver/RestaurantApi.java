@@ -1042,11 +1042,11 @@ public final class RestaurantApi implements Api {
         Restaurant rest = of(vendorId);
         Item category = seedItem(rest.categories, "", "", "Main Course");
         Item curries = seedItem(rest.subCategories, category.id, "", "Curries");
-        Item paneer = seedProduct(rest, category, curries, "Paneer Butter Masala", "220", "Full", "0",
+        Item paneer = seedProduct(rest, category, curries, "Paneer Butter Masala", "220", "Full", "1",
                 "Cottage cheese in a rich tomato and butter gravy.");
-        Item chicken = seedProduct(rest, category, curries, "Chicken Curry", "260", "Full", "1",
+        Item chicken = seedProduct(rest, category, curries, "Chicken Curry", "260", "Full", "0",
                 "Home-style chicken curry with onions, tomatoes and spices.");
-        seedProduct(rest, category, curries, "Dal Tadka", "150", "Half", "0", "Yellow lentils tempered with cumin and garlic.");
+        seedProduct(rest, category, curries, "Dal Tadka", "150", "Half", "1", "Yellow lentils tempered with cumin and garlic.");
         rest.tableBooking = true;
         Customer asha = new Customer("Asha Mehta", "Green Park Residency", "14 Ring Road, Bengaluru", "A", "3", "A-302");
         Customer vikram = new Customer("Vikram Rao", "Lake View Towers", "2 Lake Road, Bengaluru", "B", "7", "B-704");

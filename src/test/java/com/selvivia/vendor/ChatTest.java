@@ -29,6 +29,7 @@ import com.selvivia.vendor.fireChat.model.MembersData;
 import com.selvivia.vendor.fireChat.model.RecentChat;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +50,16 @@ public class ChatTest extends AppTest {
     // sets another) opens its last conversation in id order, so each test's resident sorts last.
     private final String resident = "z" + System.nanoTime();
     private final String recentId = resident + "0";
+    private FireChatViewActivity open;
+
+    /**
+     * Takes the chat's window away, so that a layout that a late background reply asks for does not
+     * run its keyboard listener while the next test is being set up, before it has an application.
+     */
+    @After
+    public void closeChat() {
+        if (open != null) open.getWindowManager().removeViewImmediate(open.getWindow().getDecorView());
+    }
 
     private CollectionReference messages() {
         return db.collection("SP_Chat").document(recentId).collection(recentId);
@@ -89,7 +100,7 @@ public class ChatTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.CAMERA);
         home.openMenu("chat");
-        FireChatViewActivity chat = waitForNext(home);
+        FireChatViewActivity chat = open = waitForNext(home);
         waitFor("the conversation", () -> rows(chat).getAdapter() != null && rows(chat).getAdapter().getItemCount() > 0);
         return chat;
     }

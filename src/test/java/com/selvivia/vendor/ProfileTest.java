@@ -89,6 +89,11 @@ public class ProfileTest extends AppTest {
         RegisteredDeviceListActivity a = waitForNext(home);
         RecyclerView list = a.findViewById(R.id.ListDevices);
         waitFor("2 rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        EditText search = a.findViewById(R.id.etSearch);
+        search.setText("galaxy");
+        assertEquals(1, list.getAdapter().getItemCount());
+        search.setText("");
+        assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0); list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).findViewById(R.id.imgEdit).performClick();
         waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("edit") != null && a.getSupportFragmentManager().findFragmentByTag("edit").getView() != null);

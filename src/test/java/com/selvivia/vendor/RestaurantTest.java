@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -253,6 +254,14 @@ public class RestaurantTest extends AppTest {
         RecyclerView products = curries.findViewById(R.id.recySubCat);
         assertEquals(3, products.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, products.getVisibility());
+        // a dish saved with is_veg "1" (the product dialog's Veg switch on) shows the veg mark, any other the non-veg mark
+        int[] marks = new int[2];
+        for (int i = 0; i < 2; i++) {
+            marks[i] = shadowOf(((ImageView) row(products, i).findViewById(R.id.ivVeg)).getDrawable()).getCreatedFromResId();
+            boolean veg = "1".equals(server.restaurant().products(vendorId()).get(i).get("is_veg"));
+            assertEquals(veg ? R.drawable.ic_veg : R.drawable.ic_non_veg, marks[i]);
+        }
+        assertNotEquals(marks[0], marks[1]);
         curries.findViewById(R.id.linClick).performClick();
         assertEquals(View.GONE, products.getVisibility());
     }

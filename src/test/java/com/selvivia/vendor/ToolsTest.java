@@ -294,6 +294,9 @@ public class ToolsTest extends AppTest {
         ((TextView) s.findViewById(R.id.etSearch)).setText("Lake");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, count(s.findViewById(R.id.rvSubscription)));
+        ((TextView) s.findViewById(R.id.etSearch)).setText("");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, count(s.findViewById(R.id.rvSubscription)));
         MyActivity m = open("my_activity");
         assertEquals(7, count(m.findViewById(R.id.rvMyActivity)));
         android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), ClientListActivity.class);

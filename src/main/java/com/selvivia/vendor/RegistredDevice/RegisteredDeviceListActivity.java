@@ -102,11 +102,11 @@ public class RegisteredDeviceListActivity extends BaseActivityClass {
                 } else {
                     imgSearchBar.setVisibility(View.GONE);
                     imgCloseSearch.setVisibility(View.VISIBLE);
-                    // The adapter exists only after a successful list load, so text typed before
-                    // then only swaps the search and close icons.
-                    if (registeredDeviceListAdapter != null) {
-                        registeredDeviceListAdapter.search(s, relativeNoDataFound,ListDevices);
-                    }
+                }
+                // The adapter exists only after a successful list load, so text typed before
+                // then only swaps the search and close icons.
+                if (registeredDeviceListAdapter != null) {
+                    registeredDeviceListAdapter.search(s, relativeNoDataFound,ListDevices);
                 }
             }
             @Override

@@ -79,12 +79,12 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
         Tools.displayImage(context, holder.imgCanteenItem, productListSearch.get(position).getRestaurantProductImage());
         holder.tvSubDesc.setContent(productListSearch.get(position).getRestaurantProductDesc(), 2, 80);
 
-        // An isVeg value of "1" shows the non-veg icon, and any other value shows the veg icon. A
+        // An isVeg value of "1" shows the veg icon, and any other value shows the non-veg icon. A
         // null isVeg throws here.
         if (productListSearch.get(position).getIsVeg().equalsIgnoreCase("1")) {
-            holder.ivVeg.setImageResource(R.drawable.ic_non_veg);
-        } else {
             holder.ivVeg.setImageResource(R.drawable.ic_veg);
+        } else {
+            holder.ivVeg.setImageResource(R.drawable.ic_non_veg);
         }
 
         // Both cart controls are hidden on every bind. The addCart handler below acts only while

@@ -86,6 +86,8 @@ class MySubscriptionActivity : AppCompatActivity() {
                 } else if (subscriptionAdapter != null) {
                     id.imgCloseSearch.visibility = View.VISIBLE;
                     id.imgSearchBar.visibility = View.GONE;
+                }
+                if (subscriptionAdapter != null) {
                     subscriptionAdapter.search(
                         s,
                         id.relativeNoDataFound,
