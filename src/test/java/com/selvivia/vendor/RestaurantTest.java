@@ -255,10 +255,11 @@ public class RestaurantTest extends AppTest {
         assertEquals(3, products.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, products.getVisibility());
         // a dish saved with is_veg "1" (the product dialog's Veg switch on) shows the veg mark, any other the non-veg mark
+        java.util.List<java.util.Map<String, Object>> saved = server.restaurant().products(vendorId());
         int[] marks = new int[2];
         for (int i = 0; i < 2; i++) {
             marks[i] = shadowOf(((ImageView) row(products, i).findViewById(R.id.ivVeg)).getDrawable()).getCreatedFromResId();
-            boolean veg = "1".equals(server.restaurant().products(vendorId()).get(i).get("is_veg"));
+            boolean veg = "1".equals(saved.get(i).get("is_veg"));
             assertEquals(veg ? R.drawable.ic_veg : R.drawable.ic_non_veg, marks[i]);
         }
         assertNotEquals(marks[0], marks[1]);

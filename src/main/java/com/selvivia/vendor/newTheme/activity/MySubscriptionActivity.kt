@@ -83,7 +83,7 @@ class MySubscriptionActivity : AppCompatActivity() {
                     findViewById<RelativeLayout>(R.id.relativeNoDataFound).visibility =
                         View.GONE;
                     findViewById<RecyclerView>(R.id.rvSubscription).visibility = View.VISIBLE;
-                } else if (subscriptionAdapter != null) {
+                } else {
                     id.imgCloseSearch.visibility = View.VISIBLE;
                     id.imgSearchBar.visibility = View.GONE;
                 }
