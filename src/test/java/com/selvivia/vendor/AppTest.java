@@ -68,7 +68,28 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        settle();
         server.stop();
+    }
+
+    /**
+     * Runs what the app's network calls post back to the main looper until none has come for half
+     * a second (five at most), so that no answer to this test lands in the next test's set-up.
+     */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+        }
     }
 
     /** The launcher activity that the manifest names, started as the home screen of Android would. */
@@ -109,9 +130,14 @@ public abstract class AppTest {
 
     /** Runs the main looper (and its clock, by small steps) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        assertTrue("timed out waiting for " + what, holdsWithin(15000, condition));
+    }
+
+    /** Runs the main looper as waitFor does, for the given time at most; answers whether the condition came to hold. */
+    protected static boolean holdsWithin(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) return false;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -120,6 +146,7 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** Starts the screen that the given one asked for, with the Intent it sent. */

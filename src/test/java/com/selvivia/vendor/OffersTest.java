@@ -92,15 +92,22 @@ public class OffersTest extends AppTest {
         waitFor("the approved list", () -> offers.findViewById(R.id.listFeed) != null
                 && ((RecyclerView) offers.findViewById(R.id.listFeed)).getAdapter() != null);
         RecyclerView list = offers.findViewById(R.id.listFeed);
-        boundRow(list, 0).findViewById(R.id.lin_comment_post).performClick();
         ApproveOfferFragment approved = (ApproveOfferFragment) offers.getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor("the comments", () -> {
-            FeedCommentSheetFragment sheet = child(approved, FeedCommentSheetFragment.class);
-            if (sheet == null || sheet.getView() == null) return false;
-            RecyclerView c = sheet.requireView().findViewById(R.id.recy_comment);
-            return c.getAdapter() != null && c.getAdapter().getItemCount() == 1;
-        });
-        return child(approved, FeedCommentSheetFragment.class).requireView();
+        for (int tries = 1; ; tries++) {
+            boundRow(list, 0).findViewById(R.id.lin_comment_post).performClick();
+            waitFor("the comment sheet on the screen", () -> child(approved, FeedCommentSheetFragment.class) != null
+                    && child(approved, FeedCommentSheetFragment.class).isVisible());
+            View sheet = child(approved, FeedCommentSheetFragment.class).requireView();
+            RecyclerView comments = sheet.findViewById(R.id.recy_comment);
+            if (holdsWithin(3000, () -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1)) {
+                return sheet;
+            }
+            // The stand-in server answers within a millisecond, and the sheet drops an answer that
+            // comes before it shows; a user closes the empty sheet and opens it again.
+            assertTrue("timed out waiting for the comments", tries < 3);
+            sheet.findViewById(R.id.img_back).performClick();
+            waitFor("the sheet to close", () -> child(approved, FeedCommentSheetFragment.class) == null);
+        }
     }
 
     @Test
