@@ -161,7 +161,7 @@ public class NewFilterFragment extends DialogFragment {
         if (strMyTeam.equalsIgnoreCase("1")) {
             ShowMe = preferenceManager.getJSONKeyStringObject("my_team");
             tv_team_member.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.capsule_shape_colorprimery));
-            ShowMe =  preferenceManager.getJSONKeyStringObject("");
+            ShowMe =  preferenceManager.getJSONKeyStringObject("my_team");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tv_team_member.setTextColor(requireActivity().getColor(R.color.white));
             }
@@ -215,6 +215,7 @@ public class NewFilterFragment extends DialogFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 tv_team_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
             strMyTeam = "0";
+            isFirstMyTeam = true;
             if (isFirstNewMember) {
                 strNewMember = "1";
                 ShowMe = preferenceManager.getJSONKeyStringObject("new_members");
@@ -239,6 +240,7 @@ public class NewFilterFragment extends DialogFragment {
                 tv_new_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
             }
             strNewMember = "0";
+            isFirstNewMember = true;
             if (isFirstMyTeam) {
                 strMyTeam = "1";
                 ShowMe = preferenceManager.getJSONKeyStringObject("my_team");
@@ -268,6 +270,14 @@ public class NewFilterFragment extends DialogFragment {
         try {
             strMyTeam = "0";
             strNewMember = "0";
+            isFirstMyTeam = true;
+            isFirstNewMember = true;
+            tv_new_member.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.capsule_shape_white));
+            tv_team_member.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.capsule_shape_white));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                tv_new_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
+                tv_team_member.setTextColor(requireActivity().getColor(R.color.textPrimaryColor));
+            }
             ShowMe = "";
             bloodType = "";
             ProfessionalType = "";
@@ -435,8 +445,9 @@ public class NewFilterFragment extends DialogFragment {
         String[] spinnerArray = new String[filterFloor.size() + 1];
         spinnerArray[0] = preferenceManager.getJSONKeyStringObject("all_area");
         // selAread is a list index, so +1 is added when selecting to skip the "all" slot. It stays
-        // 0 when no floor matches areaId, and the +1 is applied only when areaId is not "-1".
-        int selAread = 0;
+        // -1 when no floor matches areaId, which selects "all", and the +1 is applied only when
+        // areaId is not "-1".
+        int selAread = -1;
         for (int i = 0; i < filterFloor.size(); i++) {
             spinnerArray[i + 1] = filterFloor.get(i).getFloorName();
             if (areaId.equalsIgnoreCase(filterFloor.get(i).getFloorId()))
