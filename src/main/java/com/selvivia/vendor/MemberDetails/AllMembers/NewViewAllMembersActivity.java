@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -68,10 +69,19 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
     String blockID = "", floorId = "", bloodGroup = "", SRadius = "", SProfessionalType = "", title = "",BlockPosition="0";
     LinearLayout ps_bar;
     FincasysTextView tv_title;
+    Subscription floorUnitSubscription;
 
     @Override
     protected int getContentView() {
         return R.layout.activity_new_view_all_members;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (floorUnitSubscription != null) {
+            floorUnitSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -172,6 +182,8 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                 @Override
                                 public void removeFilter() {
                                     isFilter = false;
+                                    SRadius = "";
+                                    SProfessionalType = "";
 
                                     menu_location.setVisibility(View.VISIBLE);
                                     menu_filter.setColorFilter(ContextCompat.getColor(NewViewAllMembersActivity.this, R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -203,6 +215,10 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                 @Override
                                 public void filter(String blockId, String floorId, String radius, String name, String mobile, String categoryId, String designation, String unitType, String unitNumber, String bloodGroup, String professionalType) {
                                     isFilter = true;
+                                    blockID = blockId;
+                                    NewViewAllMembersActivity.this.floorId = floorId;
+                                    NewViewAllMembersActivity.this.bloodGroup = bloodGroup;
+                                    SProfessionalType = professionalType;
 
                                     menu_location.setVisibility(View.GONE);
                                     menu_filter.setColorFilter(ContextCompat.getColor(NewViewAllMembersActivity.this, R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -228,6 +244,8 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
                                 @Override
                                 public void removeFilter() {
                                     isFilter = false;
+                                    SRadius = "";
+                                    SProfessionalType = "";
                                     menu_location.setVisibility(View.VISIBLE);
                                     menu_filter.setColorFilter(ContextCompat.getColor(NewViewAllMembersActivity.this, R.color.defultIconTintColor), android.graphics.PorterDuff.Mode.SRC_IN);
                                     if (isList) {
@@ -291,7 +309,7 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
 
         // The response arrives on a new background thread. Every view change below is therefore
         // posted with runOnUiThread.
-        restCall.getAllDetails("getAllDetailsNewTag", "1", preferenceManager.getRegisteredUserId(), "", latitude, longitude, blockID, floorId,
+        floorUnitSubscription = restCall.getAllDetails("getAllDetailsNewTag", "1", preferenceManager.getRegisteredUserId(), "", latitude, longitude, blockID, floorId,
                 preferenceManager.getLanguageId(), isFilter, userName, userMobile, bloodGroup,SProfessionalType,pos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
@@ -404,6 +422,9 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
 
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
+                                    lin_list_view.setVisibility(View.GONE);
+                                    ps_bar.setVisibility(View.GONE);
+                                    linLayNoData.setVisibility(View.VISIBLE);
                                 }
                             }
                         });
@@ -480,6 +501,8 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
 
                                 }catch (Exception ex){
                                     ex.printStackTrace();
+                                    linLayNoData.setVisibility(View.VISIBLE);
+                                    FloorUnitList.setVisibility(View.GONE);
                                 }
                             }
                         });
