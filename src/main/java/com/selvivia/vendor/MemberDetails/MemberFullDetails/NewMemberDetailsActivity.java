@@ -146,6 +146,11 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
 
                     @Override
                     public void onError(Throwable e) {
+                        runOnUiThread(() -> {
+                            if (!isDestroyed()) {
+                                showLoadError();
+                            }
+                        });
                     }
 
                     @Override
@@ -160,8 +165,8 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
 
                                     // The raw response goes through GzipUtils.decrypt before Gson
                                     // parses it. Any failure while parsing or binding is caught
-                                    // and printed, and the screen keeps the state set before the
-                                    // request.
+                                    // and printed, and the progress bar is replaced by an error
+                                    // message.
                                     NewMemberResponse newMemberRes = new Gson().fromJson(GzipUtils.decrypt(strResponse), NewMemberResponse.class);
                                     // The status is compared as text. Any value other than "200"
                                     // shows the server message and closes this screen.
@@ -204,6 +209,7 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showLoadError();
                                 }
                             }
                         });
@@ -258,7 +264,7 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
                         .setSelectedTextColor(Color.WHITE)
                         .setMenuColor(Color.WHITE)
                         .setAutoDismiss(true)
-                        .setLifecycleOwner(new HomePageNewActivity())
+                        .setLifecycleOwner(NewMemberDetailsActivity.this)
                         .setSelectedMenuColor(ContextCompat.getColor(NewMemberDetailsActivity.this, R.color.colorPrimary))
                         .setOnMenuItemClickListener((position, item) -> {
                             if (powerMenu != null)
@@ -310,7 +316,7 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
             public void onSingleClick(View v) {
                 // The full-size viewer opens only for real pictures, not for the "user.png"
                 // default.
-                if (!newMemberResponse.getUserProfilePic().contains("user.png")) {
+                if (newMemberResponse.getUserProfilePic() != null && !newMemberResponse.getUserProfilePic().contains("user.png")) {
                     ImageViewFragment imageViewFragment = new ImageViewFragment(newMemberResponse.getUserProfilePic(), true, newMemberResponse.getUserId(), newMemberResponse.getBlock_status());
                     imageViewFragment.show(getSupportFragmentManager(), "dialogPop");
                 }
@@ -437,6 +443,12 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             tab.setText(tabTitles[position]);
         }).attach();
+    }
+
+    // Hides the progress bar and tells the user the profile could not be loaded.
+    private void showLoadError() {
+        ps_bar.setVisibility(View.GONE);
+        Tools.toast(NewMemberDetailsActivity.this, preferenceManager.getJSONKeyStringObject("no_data"), VariableBag.ERROR);
     }
 
     // returns the string passed to it. if the string is null or blank, it returns a pre defined string.
