@@ -198,7 +198,7 @@ public class OverviewFragment extends Fragment {
                             // A facebook.com link that fails Tools.isValidUrl does nothing at all:
                             // no intent and no toast.
                             if(Tools.isValidUrl(facebook)){
-                                if(facebook.contains("https:")){
+                                if(facebook.contains("https:") || facebook.contains("http:")){
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(facebook)));
                                 }else {
                                     facebook= "https://"+facebook;
@@ -248,7 +248,7 @@ public class OverviewFragment extends Fragment {
 
                             if(linkedin.contains("linkedin.com")){
                                 if(Tools.isValidUrl(linkedin)){
-                                    if(linkedin.contains("https:")){
+                                    if(linkedin.contains("https:") || linkedin.contains("http:")){
                                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkedin)));
                                     }else {
                                         linkedin= "https://"+linkedin;
@@ -303,7 +303,7 @@ public class OverviewFragment extends Fragment {
 
                                 if(Tools.isValidUrl(intagram)){
 
-                                    if(intagram.contains("https:")){
+                                    if(intagram.contains("https:") || intagram.contains("http:")){
                                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(intagram)));
                                     }else {
                                         intagram= "https://"+intagram;
