@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -51,6 +52,7 @@ public class SearchMemberActivity extends BaseActivityClass {
     RelativeLayout relativeSearchMember;
     SearchMemberAdapter searchMemberAdapter;
     MemberListResponse memberList;
+    Subscription memberListSubscription;
 
     LinearLayout lin_root;
     TextView tv_no_text;
@@ -269,6 +271,21 @@ public class SearchMemberActivity extends BaseActivityClass {
         }
     }
 
+    private void showLoadFailed() {
+        progress_bar.setVisibility(View.GONE);
+        if (memberList == null) {
+            recyclerMember.setVisibility(View.GONE);
+            rel_no_data.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (memberListSubscription != null)
+            memberListSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     private void hideKeyboardThis() {
         View view = this.getCurrentFocus();
         if (view != null) {
@@ -279,7 +296,7 @@ public class SearchMemberActivity extends BaseActivityClass {
     }
 
     private void initCode() {
-        restCall.GetMemberList("getMemberList", "1", "", "", preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "1", preferenceManager.getLanguageId())
+        memberListSubscription = restCall.GetMemberList("getMemberList", "1", "", "", preferenceManager.getKeyValueString("userType"), preferenceManager.getRegisteredUserId(), "1", preferenceManager.getLanguageId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
 
@@ -292,6 +309,7 @@ public class SearchMemberActivity extends BaseActivityClass {
                     @Override
                     public void onError(Throwable e) {
                         Tools.log("##", e.getMessage());
+                        runOnUiThread(() -> showLoadFailed());
                     }
 
                     @Override
@@ -300,14 +318,14 @@ public class SearchMemberActivity extends BaseActivityClass {
                         runOnUiThread(() -> {
                             try {
                                 // The body is gzip-decoded before Gson parses it. Any failure
-                                // here, including a null status, lands in the outer catch and
-                                // leaves the progress bar showing.
+                                // here, including a null status, lands in the outer catch, which
+                                // hides the progress bar and shows the empty state if nothing is listed.
                                 MemberListResponse memberListResponse = new Gson().fromJson(GzipUtils.decrypt(response), MemberListResponse.class);
                                 preferenceManager.setObject("memberListchatResponce", memberListResponse);
                                 if (memberListResponse.getStatus().equals(VariableBag.SUCSESS_CODE)) {
-                                    // Only memberList is replaced here. An adapter already created
-                                    // from the cache keeps its list until textWatcher next calls
-                                    // upDateData.
+                                    // memberList is replaced here. An adapter already created
+                                    // from the cache is refreshed through textWatcher, which keeps
+                                    // any typed filter.
                                     memberList = memberListResponse;
                                     progress_bar.setVisibility(View.GONE);
                                     recyclerMember.setVisibility(View.VISIBLE);
@@ -328,6 +346,8 @@ public class SearchMemberActivity extends BaseActivityClass {
                                         searchMemberAdapter = new SearchMemberAdapter(SearchMemberActivity.this, memberListResponse.getMember());
                                     recyclerMember.setAdapter(searchMemberAdapter);
                                     }
+                                    else
+                                        textWatcher.onTextChanged(et_search.getText(), 0, 0, 0);
 
                                     setUpInterface();
 
@@ -352,6 +372,7 @@ public class SearchMemberActivity extends BaseActivityClass {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showLoadFailed();
                             }
                         });
                     }
