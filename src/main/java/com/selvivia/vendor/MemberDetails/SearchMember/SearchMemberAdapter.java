@@ -112,8 +112,8 @@ holder.tv_userDesig.setVisibility(View.VISIBLE);
         holder.itemView.setOnLongClickListener(view -> {
             if (newChatInterface!=null)
                 newChatInterface.clickLong(list.get(position));
-         // Returning false leaves the long press unconsumed.
-         return false;
+         // Returning true consumes the long press.
+         return true;
         });
 
 
