@@ -94,7 +94,7 @@ public class RegisteredDeviceListActivity extends BaseActivityClass {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count < 1) {
+                if (s.length() < 1) {
                     imgSearchBar.setVisibility(View.VISIBLE);
                     imgCloseSearch.setVisibility(View.GONE);
                     relativeNoDataFound.setVisibility(View.GONE);
@@ -295,8 +295,8 @@ public class RegisteredDeviceListActivity extends BaseActivityClass {
     }
 
     /**
-     * Removes all devices of the registered user. A message is shown only on a success status. The
-     * list on screen is not fetched again here; the next onResume does that.
+     * Removes all devices of the registered user. A message is shown only on a success status. On
+     * a success status the list is also fetched again.
      */
     private void LogoutAll() {
         tools.showLoading();
@@ -324,6 +324,7 @@ public class RegisteredDeviceListActivity extends BaseActivityClass {
                             Gson gson = new Gson();
                             CommonResponse commonResponse = gson.fromJson(dec, CommonResponse.class);
                             if(commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
+                                getDeviceList();
                                 Toast.makeText(RegisteredDeviceListActivity.this,""+commonResponse.getMessage(),Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
