@@ -24,6 +24,7 @@ import com.selvivia.vendor.utils.PreferenceManager
 import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 class AllRatingActivity : AppCompatActivity() {
@@ -33,6 +34,7 @@ class AllRatingActivity : AppCompatActivity() {
     private lateinit var loginResponse: LoginResponse
     private lateinit var preferenceManager: PreferenceManager
     var isFromNotification = false
+    private var ratingSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +73,11 @@ class AllRatingActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        ratingSubscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         // When opened from a notification, this screen may have nothing beneath it, so Up starts
         // the home screen and closes this one instead of just going back.
@@ -94,7 +101,8 @@ class AllRatingActivity : AppCompatActivity() {
         }
         // Callbacks are delivered on a new background thread, not the main thread, so each one
         // posts its view changes through runOnUiThread.
-        restCall.getRating(
+        ratingSubscription?.unsubscribe()
+        ratingSubscription = restCall.getRating(
             "getRating",
             loginResponse.serviceProviderUsersId!!
         )
