@@ -97,6 +97,10 @@ public class CropResultActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 CropResultActivity.this.saveBitmap(bitmap);
+                if (imagePath == null) {
+                    Tools.toast(CropResultActivity.this, "Could not save image", Toast.LENGTH_LONG);
+                    return;
+                }
                 // Replaces the process-wide VM policy with one that has no checks before the file
                 // Uri below is built.
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -119,7 +123,7 @@ public class CropResultActivity extends AppCompatActivity {
 
     /**
      * Each call writes to the file given by Tools.getOutputMediaFile and stores it in imagePath.
-     * Write errors are only logged, so the caller carries on with that path.
+     * Write errors are logged and leave imagePath null, so the caller can tell the save failed.
      */
     public void saveBitmap(Bitmap bitmap) {
         imagePath = Tools.getOutputMediaFile(this);
@@ -127,13 +131,18 @@ public class CropResultActivity extends AppCompatActivity {
         try {
             fos = new FileOutputStream(imagePath);
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                throw new IOException("Could not write image");
+            }
         } catch (FileNotFoundException e) {
             Tools.log("GREC", e.getMessage());
+            imagePath = null;
         } catch (IOException e) {
             Tools.log("GREC", e.getMessage());
+            imagePath = null;
         }
     }
 
