@@ -158,16 +158,22 @@ public class FirebaseOtpActivity extends AppCompatActivity {
                             @Override
                             public void onVerificationCompleted(PhoneAuthCredential credential) {
                                 // The SMS code is null when Firebase verifies without an SMS. In
-                                // that case the field is left as it is.
+                                // that case the credential signs in directly.
                                 String code = credential.getSmsCode();
                                 if (code != null) {
                                     otpView.setText(code);
+                                } else {
+                                    btnSubmitNow.setEnabled(false);
+                                    btnSubmitNow.setClickable(false);
+                                    progressVerifyOTP.setVisibility(View.VISIBLE);
+                                    signInWithPhoneAuthCredential(credential);
                                 }
                             }
 
                             @Override
                             public void onVerificationFailed(FirebaseException e) {
                                 progressResendOTP.setVisibility(View.GONE);
+                                Toast.makeText(FirebaseOtpActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -200,11 +206,17 @@ public class FirebaseOtpActivity extends AppCompatActivity {
                                 String code = credential.getSmsCode();
                                 if (code != null) {
                                     otpView.setText(code);
+                                } else {
+                                    btnSubmitNow.setEnabled(false);
+                                    btnSubmitNow.setClickable(false);
+                                    progressVerifyOTP.setVisibility(View.VISIBLE);
+                                    signInWithPhoneAuthCredential(credential);
                                 }
                             }
 
                             @Override
                             public void onVerificationFailed(FirebaseException e) {
+                                Toast.makeText(FirebaseOtpActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -296,6 +308,10 @@ public class FirebaseOtpActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                btnSubmitNow.setEnabled(true);
+                btnSubmitNow.setClickable(true);
+                progressVerifyOTP.setVisibility(View.GONE);
+                Toast.makeText(FirebaseOtpActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -307,7 +323,7 @@ public class FirebaseOtpActivity extends AppCompatActivity {
                 progressVerifyOTP.setVisibility(View.GONE);
                 try {
                     // The reply is decoded by GzipUtils before it is parsed as JSON. Parse errors
-                    // or a null status are only printed.
+                    // or a null status are printed and reported to the user.
                     LoginResponse loginResponse = new Gson().fromJson(GzipUtils.decrypt(s), LoginResponse.class);
                     if (loginResponse.getStatus().equalsIgnoreCase(VariableBag.SUCCESS + "")) {
 
@@ -335,6 +351,7 @@ public class FirebaseOtpActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(FirebaseOtpActivity.this, "Something is wrong, we will fix it soon...", Toast.LENGTH_LONG).show();
                 }
             }
 
