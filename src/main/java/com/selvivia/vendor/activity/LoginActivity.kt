@@ -67,7 +67,7 @@ class LoginActivity : AppCompatActivity() {
             ivEmail.visibility = View.VISIBLE
             countryCode.visibility = View.GONE
             findViewById<FincasysEditText>(R.id.edtMobileNo).hint = "Enter Your Email"
-            findViewById<FincasysEditText>(R.id.edtMobileNo).inputType = 0x00000020
+            findViewById<FincasysEditText>(R.id.edtMobileNo).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         else
         {
@@ -328,6 +328,7 @@ class LoginActivity : AppCompatActivity() {
                     runOnUiThread {
                         findViewById<FincasysTextView>(R.id.btnLogin).isClickable = true
                         findViewById<ProgressBar>(R.id.progressLogin).visibility = View.GONE
+                        Tools.toast(this@LoginActivity, "Login failed, please try again.", 1)
                         findViewById<FincasysTextView>(R.id.btnLogin).isEnabled = true
                         findViewById<FincasysTextView>(R.id.btnLogin).isClickable = true
 
