@@ -44,6 +44,7 @@ class NewOTPActivity : AppCompatActivity(), OtpReceivedInterface {
     var isMobileChanged: String = "false"
     var mSmsBroadcastReceiver: SmsBroadcastReceiver? = null
     var lngcode: String = "en"
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +144,7 @@ class NewOTPActivity : AppCompatActivity(), OtpReceivedInterface {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered, so the call is guarded.
@@ -277,7 +279,7 @@ class NewOTPActivity : AppCompatActivity(), OtpReceivedInterface {
     private fun reverseTimer(Seconds: Int, tvResendOTPTime: TextView) {
         // Multiplying by 1000L makes the duration a Long. A 60-second call runs for 60000 ms and
         // ticks every 1000 ms.
-        object : CountDownTimer(Seconds * 1000L, 1000) {
+        countDownTimer = object : CountDownTimer(Seconds * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // CountDownTimer ticks can arrive a few ms early, so integer division can show one
                 // second less than the nominal count.
@@ -320,6 +322,7 @@ class NewOTPActivity : AppCompatActivity(), OtpReceivedInterface {
                         layoutResendOTP.visibility = View.VISIBLE
                         tvResendOTPTime.visibility = View.GONE
                         progressResendOTP.visibility = View.GONE
+                        btnResendOTP.text = "Resend OTP"
                     })
                 }
 
