@@ -1,6 +1,7 @@
 package com.selvivia.vendor.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -84,8 +85,11 @@ public class TermAndConditions extends BaseActivityClass {
 
                 Toast.makeText(TermAndConditions.this, "" + url, Toast.LENGTH_SHORT).show();
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("mailto:") || url.startsWith("tel:"))) {
-                    view.getContext().startActivity(
-                            new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        view.getContext().startActivity(
+                                new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 } else {
                     return false;
