@@ -155,9 +155,12 @@ class AddEditAppNotificationActivity : AppCompatActivity() {
                 ?.subscribe(object : Subscriber<String>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
-                        // A failed request only hides the loader; no message is shown and the
+                        // A failed request hides the loader and shows a message; the
                         // screen stays open.
-                        runOnUiThread { tools?.stopLoading() }
+                        runOnUiThread {
+                            tools?.stopLoading()
+                            Toast.makeText(this@AddEditAppNotificationActivity, "Something went wrong, please try again", Toast.LENGTH_LONG).show()
+                        }
                     }
 
                     override fun onNext(encData: String) {
