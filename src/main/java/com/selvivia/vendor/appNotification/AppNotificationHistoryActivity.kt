@@ -15,6 +15,7 @@ import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_app_notification_history.*
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 /**
@@ -30,6 +31,7 @@ class AppNotificationHistoryActivity : AppCompatActivity() {
     private lateinit var preferenceManager:PreferenceManager
     private lateinit var restCall: RestCall
     lateinit var local_service_provider_app_notification_id:String
+    private var historySubscription: Subscription? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_notification_history)
@@ -56,22 +58,28 @@ class AppNotificationHistoryActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        historySubscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     fun CallBannerHistory(){
         progress_bar.visibility = View.VISIBLE
 
         // Results are delivered on a new background thread, so every view change below goes
         // through runOnUiThread.
-        restCall.getAppNotificationHistory("getAppNotificationHistory",preferenceManager.registeredUserId,
+        historySubscription = restCall.getAppNotificationHistory("getAppNotificationHistory",preferenceManager.registeredUserId,
                 app_notification_plan_id,local_service_provider_transaction_id,local_service_provider_app_notification_id)
                 ?.subscribeOn(Schedulers.io())?.observeOn(Schedulers.newThread())?.subscribe(object :
                 Subscriber<String>() {
             override fun onCompleted() {
             }
-            // On failure only the spinner is hidden. The list or empty-state view keeps whatever
-            // visibility it had.
+            // On failure the spinner is hidden and the no-data layout shows in place of the list.
             override fun onError(throwable: Throwable) {
                 this@AppNotificationHistoryActivity.runOnUiThread {
                     progress_bar.visibility = View.GONE
+                    linLayNoData.visibility = View.VISIBLE
+                    ListAppNotificationHistory.visibility = View.GONE
                 }
             }
             override fun onNext(s1: String?) {
