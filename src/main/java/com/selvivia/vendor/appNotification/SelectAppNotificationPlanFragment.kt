@@ -18,6 +18,7 @@ import com.selvivia.vendor.utils.PreferenceManager
 import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 /**
@@ -32,10 +33,17 @@ class SelectAppNotificationPlanFragment : Fragment() {
     var paymentPayload: PaymentPayload? = null
     var viewdata: View? = null
     lateinit var appNotificationPlanAdapter:AppNotificationPlanAdapter
+    private var appNotificationPlanSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+    }
+
+    override fun onDestroyView() {
+        appNotificationPlanSubscription?.unsubscribe()
+        appNotificationPlanSubscription = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -77,7 +85,7 @@ class SelectAppNotificationPlanFragment : Fragment() {
 
         val Responce = restCall.getAppNotificationPlanList("getAppNotificationPlanList")
 
-        Responce
+        appNotificationPlanSubscription = Responce
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.newThread())
             ?.subscribe(object : Subscriber<String>() {
@@ -91,6 +99,8 @@ class SelectAppNotificationPlanFragment : Fragment() {
                         activity!!.runOnUiThread(
                             Runnable {
                                 binding.progressBar.visibility = View.GONE
+                                binding.linLayNoData.visibility = View.VISIBLE
+                                binding.ListAppNotificationPlan.visibility = View.GONE
                             })
                     }
                 }
@@ -98,6 +108,7 @@ class SelectAppNotificationPlanFragment : Fragment() {
                     if (isVisible()) {
                         activity!!.runOnUiThread(
                             Runnable {
+                                if (!isVisible()) return@Runnable
                                 // The spinner is hidden before parsing, so it clears on both the
                                 // success path and the failure path.
                                 binding.progressBar.visibility = View.GONE
