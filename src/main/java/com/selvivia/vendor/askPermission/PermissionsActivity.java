@@ -24,6 +24,9 @@ public class PermissionsActivity extends Activity {
 
     private ArrayList<String> permissions;
 
+    private static final String STATE_REQUESTED = "requested";
+    private boolean requested;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +36,8 @@ public class PermissionsActivity extends Activity {
             finish();
             return;
         }
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.getBoolean(STATE_REQUESTED)) {
+            requested = true;
             return;
         }
         boolean showRationale = false;
@@ -53,7 +57,14 @@ public class PermissionsActivity extends Activity {
     }
 
     private void request() {
+        requested = true;
         ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), REQUEST_CODE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_REQUESTED, requested);
     }
 
     @Override
