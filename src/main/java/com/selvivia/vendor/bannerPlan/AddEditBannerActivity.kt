@@ -199,9 +199,13 @@ class AddEditBannerActivity : AppCompatActivity() {
 
                 }
 
-                // Network or parse errors only dismiss the loader. The user sees no message.
+                // Network or parse errors dismiss the loader and tell the user the banner was not saved.
                 override fun onError(throwable: Throwable) {
-                    runOnUiThread(java.lang.Runnable { tools?.stopLoading() })
+                    runOnUiThread(java.lang.Runnable {
+                        tools?.stopLoading()
+                        Toast.makeText(this@AddEditBannerActivity, "Banner not saved, please try again", Toast.LENGTH_LONG)
+                            .show()
+                    })
                 }
             })
     }
