@@ -22,12 +22,15 @@ import com.google.gson.Gson
 
 import rx.Single
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 class BannerHistoryActivity : AppCompatActivity() {
     private lateinit var preferenceManager: PreferenceManager
 
     private lateinit var restCall: RestCall
+
+    private var historySubscription: Subscription? = null
 
 
     lateinit var banner_plan_id: String
@@ -69,6 +72,11 @@ class BannerHistoryActivity : AppCompatActivity() {
 
 
 
+    override fun onDestroy() {
+        historySubscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     fun CallBannerHistory() {
         findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
 
@@ -83,13 +91,16 @@ class BannerHistoryActivity : AppCompatActivity() {
 
         // Results arrive on a fresh background thread, so every view change below goes through
         // runOnUiThread.
-        mSubscription?.subscribeOn(Schedulers.io())?.observeOn(Schedulers.newThread())?.subscribe(
+        historySubscription?.unsubscribe()
+        historySubscription = mSubscription?.subscribeOn(Schedulers.io())?.observeOn(Schedulers.newThread())?.subscribe(
             object : Subscriber<String?>() {
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {
                     runOnUiThread {
                         findViewById<ProgressBar>(R.id.progress_bar).visibility =
                             View.GONE
+                        findViewById<LinearLayout>(R.id.linLayNoData).visibility = View.VISIBLE
+                        findViewById<RecyclerView>(R.id.ListBannerHistory).visibility = View.GONE
                     }
                 }
 
@@ -107,7 +118,7 @@ class BannerHistoryActivity : AppCompatActivity() {
                         )
 
                         // Any status other than the success code shows the empty panel. onError
-                        // only hides the progress bar and leaves both views as they were.
+                        // hides the progress bar and shows the same empty panel.
                         if (responseModel.status == VariableBag.SUCSESS_CODE) {
 
                             findViewById<LinearLayout>(R.id.linLayNoData).visibility = View.GONE
