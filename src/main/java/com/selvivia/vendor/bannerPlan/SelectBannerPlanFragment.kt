@@ -22,6 +22,7 @@ import com.selvivia.vendor.utils.PreferenceManager
 import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 import java.io.Serializable
 
@@ -36,9 +37,16 @@ class SelectBannerPlanFragment : Fragment() {
     lateinit var bannerPlanAdapter: BannerPlanAdapter
     private lateinit var restCall: RestCall
     private lateinit var preferenceManager: PreferenceManager
+    private var bannerPlanSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        bannerPlanSubscription?.unsubscribe()
+        bannerPlanSubscription = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -101,7 +109,7 @@ class SelectBannerPlanFragment : Fragment() {
         // Only the progress bar changes here; the list and no-data views keep their current state
         // until a response arrives.
         binding.progressBar.visibility = View.VISIBLE
-        restCall.getBannerPlanList("getBannerPlanList")
+        bannerPlanSubscription = restCall.getBannerPlanList("getBannerPlanList")
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())
             .subscribe(object : Subscriber<String>() {
@@ -110,12 +118,14 @@ class SelectBannerPlanFragment : Fragment() {
 
                 }
 
-                // An error only hides the progress bar; no no-data message is shown.
+                // An error hides the progress bar and shows the no-data layout.
                 override fun onError(e: Throwable) {
                     if (isVisible) {
                         requireActivity().runOnUiThread {
                             binding.progressBar.visibility =
                                 View.GONE
+                            binding.linLayNoData.visibility = View.VISIBLE
+                            binding.ListBannerPlan.visibility = View.GONE
 
                         }
 
@@ -125,6 +135,7 @@ class SelectBannerPlanFragment : Fragment() {
                 override fun onNext(encData: String) {
                     if (isVisible) {
                         requireActivity().runOnUiThread {
+                            if (!isVisible) return@runOnUiThread
                             // The progress bar is hidden before the status is checked, so it
                             // disappears on both the success and the non-success path.
                             binding.progressBar.visibility =
