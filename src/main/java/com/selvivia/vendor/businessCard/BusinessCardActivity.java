@@ -147,7 +147,7 @@ public class BusinessCardActivity extends BaseActivityClass {
         currentLayoutType = 0;
 
         if (loginResponse != null)
-            etFullName.setText("" + loginResponse.getContact_person_name());
+            etFullName.setText(loginResponse.getContact_person_name() != null ? "" + loginResponse.getContact_person_name() : "");
 
         if (loginResponse != null) {
 
@@ -485,6 +485,14 @@ public class BusinessCardActivity extends BaseActivityClass {
         }
     }
 
+    private boolean isNumberAbove99(String value) {
+        try {
+            return Float.parseFloat(value) > 99;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     // true when neither storage permission has been granted
     private boolean checkPermission() {
         return ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
@@ -578,7 +586,7 @@ public class BusinessCardActivity extends BaseActivityClass {
                         if (etCompanyAddress.getText().toString().trim().length() > 0) {
                             // Float.parseFloat accepts only numeric text here, so a phone with
                             // spaces or a leading "+" doesn't pass this check.
-                            if (etPhone.getText().toString().trim().length() > 5 && Float.parseFloat(etPhone.getText().toString().trim()) > 99) {
+                            if (etPhone.getText().toString().trim().length() > 5 && isNumberAbove99(etPhone.getText().toString().trim())) {
                                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HH_mm_ss").format(new Date());
                                 // Invalidating browseCard before the capture asks for a redraw of
                                 // the template view.
@@ -608,7 +616,7 @@ public class BusinessCardActivity extends BaseActivityClass {
                 if (etFullName.getText().toString().trim().length() > 0) {
                     if (etCompanyName.getText().toString().trim().length() > 0) {
                         if (etCompanyAddress.getText().toString().trim().length() > 0) {
-                            if (etPhone.getText().toString().trim().length() > 5 && Float.parseFloat(etPhone.getText().toString().trim()) > 99) {
+                            if (etPhone.getText().toString().trim().length() > 5 && isNumberAbove99(etPhone.getText().toString().trim())) {
                                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HH_mm_ss").format(new Date());
                                 browseCard.invalidate();
                                 shareResult(browseCard, false, false);
@@ -635,7 +643,7 @@ public class BusinessCardActivity extends BaseActivityClass {
                 if (etFullName.getText().toString().trim().length() > 0) {
                     if (etCompanyName.getText().toString().trim().length() > 0) {
                         if (etCompanyAddress.getText().toString().trim().length() > 0) {
-                            if (etPhone.getText().toString().trim().length() > 5 && Float.parseFloat(etPhone.getText().toString().trim()) > 99) {
+                            if (etPhone.getText().toString().trim().length() > 5 && isNumberAbove99(etPhone.getText().toString().trim())) {
                                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HH_mm_ss").format(new Date());
                                 browseCard.invalidate();
                                 shareResult(browseCard, false, true);
