@@ -141,7 +141,7 @@ public class BusinessCardHelper {
         Delegate.businessCardActivity.browseCard.addView(cardLayout, Delegate.businessCardActivity.browseCard.getLayoutParams().width, Delegate.businessCardActivity.browseCard.getLayoutParams().height);
 
         if (isLogo) {
-            Delegate.businessCardActivity.rlLogo.setVisibility(View.GONE);
+            Delegate.businessCardActivity.rlLogo.setVisibility(View.VISIBLE);
         } else {
             Delegate.businessCardActivity.rlLogo.setVisibility(View.GONE);
         }
@@ -196,7 +196,9 @@ public class BusinessCardHelper {
             Delegate.businessCardActivity.etCompanyAddress.setText(loginResponse.getServiceProviderAddress());
 
 
-            if (loginResponse.getSp_webiste().trim().contains("https://")) {
+            if (loginResponse.getSp_webiste() == null) {
+                Delegate.businessCardActivity.etCompanyWebsite.setText("");
+            } else if (loginResponse.getSp_webiste().trim().contains("https://")) {
                 Delegate.businessCardActivity.etCompanyWebsite.setText(loginResponse.getSp_webiste().trim().toLowerCase().replace("https://", ""));
             } else {
                 Delegate.businessCardActivity.etCompanyWebsite.setText(loginResponse.getSp_webiste().trim().toLowerCase().replace("http://", ""));
