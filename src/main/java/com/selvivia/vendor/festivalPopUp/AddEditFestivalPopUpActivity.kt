@@ -278,6 +278,11 @@ class AddEditFestivalPopUpActivity : AppCompatActivity() {
 
                     runOnUiThread {
                         tools?.stopLoading()
+                        Toast.makeText(
+                            this@AddEditFestivalPopUpActivity,
+                            "Festival pop-up could not be saved. Please try again.",
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
 
                 }
