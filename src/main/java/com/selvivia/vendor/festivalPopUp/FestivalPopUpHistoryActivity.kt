@@ -18,6 +18,7 @@ import com.selvivia.vendor.utils.Tools
 import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 /**
@@ -36,6 +37,12 @@ class FestivalPopUpHistoryActivity : AppCompatActivity() {
     private var restCall: RestCall? = null
     private var preferenceManager: PreferenceManager? = null
     var tools: Tools? = null
+    private var historySubscription: Subscription? = null
+
+    override fun onDestroy() {
+        historySubscription?.unsubscribe()
+        super.onDestroy()
+    }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,16 +80,18 @@ class FestivalPopUpHistoryActivity : AppCompatActivity() {
         findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
         // Results come back on a new background thread, so each callback switches to the UI thread
         // before touching views.
-        restCall!!.getFestivalPopUpHistory ("getFestivalPopUpHistory",preferenceManager!!.registeredUserId,festival_pop_up_plan_id,local_service_provider_transaction_id,local_service_provider_festival_pop_up_id)
+        historySubscription = restCall!!.getFestivalPopUpHistory ("getFestivalPopUpHistory",preferenceManager!!.registeredUserId,festival_pop_up_plan_id,local_service_provider_transaction_id,local_service_provider_festival_pop_up_id)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.newThread())
             ?.subscribe(object : Subscriber<String?>() {
                 override fun onCompleted() {}
-                // On failure only the progress bar changes; the list and the no-data view keep
-                // their previous visibility.
+                // On failure the progress bar is hidden and the no-data view shows in place of
+                // the list.
                 override fun onError(throwable: Throwable) {
                     runOnUiThread {
                         findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.linLayNoData).visibility = View.VISIBLE
+                        findViewById<RecyclerView>(R.id.ListFestivalPopUpHistory).visibility = View.GONE
                     }
                 }
 
