@@ -285,6 +285,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
                     val pathOnPhotoTaken = result.data!!.getStringExtra("onPhotoTaken")
+                    filePathstemp.clear()
                     filePathstemp.add(pathOnPhotoTaken!!)
                     if (filePathstemp.isNotEmpty()) {
                         runOnUiThread {
@@ -302,6 +303,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
                     val PhotoTaken = result.data!!.getStringArrayListExtra("listPic")
+                    filePathstemp.clear()
                     filePathstemp.addAll(PhotoTaken!!)
                     if (filePathstemp.isNotEmpty()) {
                         runOnUiThread {
@@ -319,6 +321,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
             if (result.resultCode == Activity.RESULT_OK) {
                 if (result.data != null) {
                     val oFile = result.data!!.getStringExtra("filePath")
+                    filePathstemp.clear()
                     filePathstemp.add(oFile!!)
                     runOnUiThread {
                         Tools.toast(this, "Loading wait please", VariableBag.ERROR)
@@ -399,6 +402,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
         userDataList.add(userData)
         userDataList.add(userMyData)
         recentChat.userDataList = userDataList
+        this.recentChat = recentChat
         db!!.collection("SP_Recent").document(recentId!!).set(recentChat)
             .addOnSuccessListener { Log.e("##", "Recent Created/Updated") }
             .addOnFailureListener { e -> Log.e("@@", "Error adding document" + e.localizedMessage) }
@@ -431,6 +435,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                             .scrollToPosition( chatDataAdapter!!.itemCount - 1)
                     else {
                         if (recentId != null) {
+                            getChatData()
                             listenTyping()
                         }
                     }
@@ -470,16 +475,18 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                 if (task.isSuccessful) {
                     Log.e("####", "onComplete: $task")
                     for (document in task.result!!) {
-                        recentChat = document.toObject(RecentChat::class.java)
+                        val chat = document.toObject(RecentChat::class.java)
                         Log.e("####", "onComplete: $document")
                         val userChatIds = document["userChatIds"] as List<String>?
                         if (userChatIds!![0] == preferenceManager?.getChatUserId()!!) {
-                            userData = recentChat?.userDataList?.get(0)
-                            if (userChatIds[1].equals(
-                                    userData?.userChatId!!,
+                            val partner = chat.userDataList?.get(0)
+                            if ((userChatId == null || userChatIds[1].equals(userChatId, ignoreCase = true)) && userChatIds[1].equals(
+                                    partner?.userChatId!!,
                                     ignoreCase = true
                                 )
                             ) {
+                                recentChat = chat
+                                userData = partner
                                 recentId = document.getString("recentId")
                                 if (recentId != null) {
                                     getChatData()
@@ -492,8 +499,10 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                                 }
                             }
                         } else if (userChatIds[1] == preferenceManager?.getChatUserId()!!) {
-                            userData = recentChat?.userDataList?.get(1)
-                            if (userChatIds[0] == userData?.userChatId!!) {
+                            val partner = chat.userDataList?.get(1)
+                            if ((userChatId == null || userChatIds[0].equals(userChatId, ignoreCase = true)) && userChatIds[0] == partner?.userChatId!!) {
+                                recentChat = chat
+                                userData = partner
                                 recentId = document.getString("recentId")
                                 if (recentId != null) {
                                     getChatData()
@@ -506,7 +515,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                                 }
                             }
                         }
-                        userData?.let { watchUser(it) }
+                        if (recentChat === chat) userData?.let { watchUser(it) }
                         Log.e("###", document.id + " => " + document.data)
                     }
                 } else {
@@ -528,6 +537,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
         val query = collection.orderBy("timeStamp").limit(500)
         val response = FirestoreRecyclerOptions.Builder<ChatData>()
             .setQuery(query, ChatData::class.java).build()
+        chatDataAdapter?.stopListening()
         chatDataAdapter = ChatDataAdapter(this@FireChatViewActivity, response)
         findViewById<RecyclerView>(R.id.rvChatView)!!.adapter = chatDataAdapter
         chatDataAdapter?.startListening()
@@ -628,6 +638,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
 
     private fun watchUser(userData: MembersData) {
         Log.e("###", "watchUser: $userChatId")
+        registerUserWatch?.remove()
         registerUserWatch = db!!.collection("Society")
             .document(recentChat?.societyId!!).collection("Members")
             .document(userData.userChatId!!)
@@ -693,6 +704,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
 
     private fun listenTyping() {
         if (recentId != null) {
+            registerUserType?.remove()
             registerUserType = db!!.collection("SP_Recent")
                 .document(recentId!!)
                 .addSnapshotListener { snapshot: DocumentSnapshot?, e: FirebaseFirestoreException? ->
@@ -980,7 +992,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                 }
                 url.toString().contains(".zip") || url.toString().contains(".rar") -> {
                     // ZIP or RAR file
-                    intent.setDataAndType(uri, "application/x-wav")
+                    intent.setDataAndType(uri, if (url.toString().contains(".rar")) "application/x-rar-compressed" else "application/zip")
                 }
                 url.toString().contains(".rtf") -> {
                     // RTF file
@@ -1121,7 +1133,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                         }
                     }.addOnFailureListener { }
             } else {
-                db!!.collection("SP_Recent").document(recentId!!).set(recentChat!!)
+                db!!.collection("SP_Recent").document(recentId!!).update("unReadData", recentChat!!.unReadData)
                     .addOnSuccessListener { Log.e("##", "Type Created/Updated") }
                     .addOnFailureListener { e ->
                         Log.e(
@@ -1212,6 +1224,7 @@ class FireChatViewActivity : AppCompatActivity(), ActionMode.Callback {
                 chatImagesPrevFragment.show(fragmentManager, "DialogViewImages")
             } catch (e: Exception) {
                 e.localizedMessage
+                KToasty.error(this@FireChatViewActivity, "Could not show the selected images", Toast.LENGTH_SHORT, true).show()
             }
         }, 500)
     }
