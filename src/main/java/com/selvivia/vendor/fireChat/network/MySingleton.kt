@@ -13,7 +13,7 @@ class MySingleton private constructor(private val ctx: Context) {
         @Synchronized
         fun getInstance(context: Context): MySingleton {
             if (instance == null) {
-                instance = MySingleton(context)
+                instance = MySingleton(context.applicationContext)
             }
             return instance!!
         }
