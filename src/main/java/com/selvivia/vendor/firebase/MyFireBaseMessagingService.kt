@@ -276,10 +276,12 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
                         Intent.FLAG_FROM_BACKGROUND
             )
         }
-        val pendingIntent: PendingIntent
+        val pendingIntent: PendingIntent?
         // API 31 and later require an explicit mutability flag. Older releases get FLAG_ONE_SHOT,
         // so the intent can fire only once.
-        pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
+        pendingIntent = if (intent == null) {
+            null
+        } else if (Build.VERSION.SDK_INT >= 31) {
             PendingIntent.getActivity(this, aInt, intent, PendingIntent.FLAG_IMMUTABLE)
         } else {
             PendingIntent.getActivity(
