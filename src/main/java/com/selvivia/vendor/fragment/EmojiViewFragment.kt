@@ -78,7 +78,7 @@ class EmojiViewFragment() : Fragment() {
             val mAdapter =
                 ChatEmojiAdapter(
                     requireActivity(),
-                    emojiCategories!!,
+                    emojiCategories.orEmpty(),
                     object : ChatEmojiAdapter.OnClickListener {
                         override fun ClickImage(
                             position: Int,
