@@ -26,6 +26,7 @@ import com.mukeshsolanki.OtpView
 
 import rx.Single
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 /**
@@ -41,6 +42,7 @@ class OTPCallRequestFragment(
     private lateinit var restCall: RestCall
     private lateinit var preferenceManager: PreferenceManager
     private lateinit var loginResponse: LoginResponse
+    private var subscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,7 +127,7 @@ class OTPCallRequestFragment(
         }
 
         // The argument order must match RestCall.callRequestAction.
-        restCall?.callRequestAction(
+        subscription = restCall?.callRequestAction(
             "callRequestAction",
             callRequestId,
             actionOptionsValue,
@@ -144,6 +146,7 @@ class OTPCallRequestFragment(
                 override fun onError(e: Throwable) {
                     if (activity != null) {
                         activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             if (!sendSMS) {
                                 requireView().findViewById<ProgressBar>(R.id.progressVerifyOTP).visibility =
                                     View.GONE
@@ -157,6 +160,12 @@ class OTPCallRequestFragment(
                                 requireView().findViewById<ProgressBar>(R.id.progressSendSMS).visibility =
                                     View.GONE
                             }
+                            KToasty.error(
+                                requireContext(),
+                                "Something went wrong, please try again",
+                                Toast.LENGTH_SHORT,
+                                true
+                            ).show()
                         }
                     }
                 }
@@ -165,6 +174,7 @@ class OTPCallRequestFragment(
 
                     if (activity != null) {
                         activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             // The response passes through GzipUtils.decrypt before Gson parses it
                             // as a CommonResponse.
                             val response = Gson().fromJson(
@@ -224,6 +234,11 @@ class OTPCallRequestFragment(
                     }
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        subscription?.unsubscribe()
+        super.onDestroyView()
     }
 
     /**
