@@ -48,6 +48,7 @@ class OTPFragment : DialogFragment {
     private val isFromLogin: Boolean
 
     private val callbackListener: CallbackListener
+    private var countDownTimer: CountDownTimer? = null
 
     constructor(
         isFromLogin: Boolean,
@@ -75,6 +76,12 @@ class OTPFragment : DialogFragment {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_o_t_p, container, false)
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,6 +164,7 @@ class OTPFragment : DialogFragment {
                             .setEnabled(true)
                         requireView().findViewById<FincasysTextView>(R.id.btnSubmitNow)
                             .setClickable(true)
+                        KToasty.error(requireContext(), "Unable to verify OTP, please try again", Toast.LENGTH_SHORT, true).show()
                     }
                 }
 
@@ -278,7 +286,8 @@ class OTPFragment : DialogFragment {
 
     private fun reverseTimer(Seconds: Int, tvCount: TextView) {
         // Total duration is in milliseconds with one tick per second, so 60 gives 60000 ms.
-        object : CountDownTimer((Seconds * 1000).toLong(), 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer((Seconds * 1000).toLong(), 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 // Hours are subtracted but never shown. For example, 3725 s gives hours 1, minutes
