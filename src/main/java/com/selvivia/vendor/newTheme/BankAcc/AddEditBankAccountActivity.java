@@ -272,6 +272,7 @@ public class AddEditBankAccountActivity extends BaseActivityClass {
                     runOnUiThread(() -> {
                         tools.stopLoading();
                         e.printStackTrace();
+                        Tools.toast(AddEditBankAccountActivity.this, "Something went wrong. Please try again.", 1);
                     });
                 }
 
@@ -331,6 +332,7 @@ public class AddEditBankAccountActivity extends BaseActivityClass {
                     runOnUiThread(() -> {
                         tools.stopLoading();
                         e.printStackTrace();
+                        Tools.toast(AddEditBankAccountActivity.this, "Something went wrong. Please try again.", 1);
                     });
                 }
 
