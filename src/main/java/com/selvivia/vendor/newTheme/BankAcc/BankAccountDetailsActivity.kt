@@ -208,12 +208,13 @@ class BankAccountDetailsActivity : AppCompatActivity() {
                     }
                 }
 
-                // A failed call only stops the loader. Nothing is shown to the user and the
-                // entered data stays in place.
+                // A failed call stops the loader and shows a message. The entered data stays in
+                // place.
                 override fun onError(e: Throwable) {
                     runOnUiThread {
                         tools!!.stopLoading()
                         e.printStackTrace()
+                        Tools.toast(this@BankAccountDetailsActivity, "Unable to add bank account, please try again", 1)
                     }
                 }
 
