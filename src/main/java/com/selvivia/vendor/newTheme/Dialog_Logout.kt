@@ -83,6 +83,14 @@ class Dialog_Logout : DialogFragment() {
                             override fun onError(e: Throwable) {
                                 activity?.runOnUiThread {
                                     tools?.stopLoading()
+                                    context?.let {
+                                        KToasty.error(
+                                            it,
+                                            e.localizedMessage ?: e.toString(),
+                                            Toast.LENGTH_SHORT,
+                                            true
+                                        ).show()
+                                    }
                                 }
                             }
 
