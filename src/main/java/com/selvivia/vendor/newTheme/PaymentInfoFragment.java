@@ -49,6 +49,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -185,7 +186,9 @@ public class PaymentInfoFragment extends DialogFragment {
                         // container has zero size. In that case nothing is saved or shared.
                         if (bitmap != null) {
                             saveBitmap(bitmap);
-                            onShareClick();
+                            if (imagePath != null) {
+                                onShareClick();
+                            }
                         }
                     }
                 });
@@ -276,17 +279,18 @@ public class PaymentInfoFragment extends DialogFragment {
 
     private File imagePath;
     /**
-     * Overwrites imagePath even if writing fails. onShareClick reads that field, so this must run
+     * Sets imagePath to null if writing fails. onShareClick reads that field, so this must run
      * first.
      */
     public void saveBitmap(Bitmap bitmap) {
         imagePath=Tools.getOutputMediaFile(requireActivity());
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imagePath)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                throw new IOException("compress failed");
+            }
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
+            imagePath = null;
             Log.e("TAGG", "" + e.getMessage());
             Tools.log("GREC", e.getMessage());
         }
