@@ -159,7 +159,7 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
         tools = new Tools(AddVisitingCardNewActivity.this);
 
 
-        if (loginResponse != null)
+        if (loginResponse != null && loginResponse.getContact_person_name() != null)
             etFullName.setText("" + loginResponse.getContact_person_name());
 
         if (loginResponse != null) {
@@ -169,7 +169,7 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
                 etMobileNo.setText("" + loginResponse.getServiceProviderPhone());
             else
                 etMobileNo.setText("");
-            if (loginResponse.getGst_no() != null)
+            if (loginResponse.getServiceProviderName() != null)
                 etGSTNo.setText(loginResponse.getServiceProviderName());
             else
                 etGSTNo.setText("");
@@ -574,9 +574,10 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
             if (isShareEnable) {
                 if (etFullName.getText().toString().trim().length() > 0) {
                     if (etGSTNo.getText().toString().trim().length() > 0) {
-                        // The mobile number must be longer than 5 characters and parse as a number
-                        // above 99. checkValidation has already limited it to 8–15 characters.
-                        if (etMobileNo.getText().toString().trim().length() > 5 && Float.parseFloat(etMobileNo.getText()
+                        // The mobile number must be longer than 5 characters and its digits must
+                        // parse as a number above 99. checkValidation has already limited it to
+                        // 8–15 characters.
+                        if (etMobileNo.getText().toString().trim().length() > 5 && parseMobileNumber(etMobileNo.getText()
                                 .toString().trim()) > 99) {
 
                             @SuppressLint("SimpleDateFormat")
@@ -605,7 +606,7 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
             if (isShareEnable) {
                 if (etFullName.getText().toString().trim().length() > 0) {
                     if (etGSTNo.getText().toString().trim().length() > 0) {
-                        if (etMobileNo.getText().toString().trim().length() > 5 && Float.parseFloat(etMobileNo.getText()
+                        if (etMobileNo.getText().toString().trim().length() > 5 && parseMobileNumber(etMobileNo.getText()
                                 .toString().trim()) > 99) {
 
                             @SuppressLint("SimpleDateFormat")
@@ -633,7 +634,7 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
             if (isShareEnable) {
                 if (etFullName.getText().toString().trim().length() > 0) {
                     if (etGSTNo.getText().toString().trim().length() > 0) {
-                        if (etMobileNo.getText().toString().trim().length() > 5 && Float.parseFloat(etMobileNo.getText()
+                        if (etMobileNo.getText().toString().trim().length() > 5 && parseMobileNumber(etMobileNo.getText()
                                 .toString().trim()) > 99) {
 
                             @SuppressLint("SimpleDateFormat")
@@ -661,7 +662,7 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
             if (isShareEnable) {
                 if (etFullName.getText().toString().trim().length() > 0) {
                     if (etGSTNo.getText().toString().trim().length() > 0) {
-                        if (etMobileNo.getText().toString().trim().length() > 5 && Float.parseFloat(etMobileNo.getText()
+                        if (etMobileNo.getText().toString().trim().length() > 5 && parseMobileNumber(etMobileNo.getText()
                                 .toString().trim()) > 99) {
 
                             @SuppressLint("SimpleDateFormat")
@@ -688,6 +689,14 @@ public class AddVisitingCardNewActivity extends BaseActivityClass {
         }
     }
 
+
+    private float parseMobileNumber(String number) {
+        try {
+            return Float.parseFloat(number.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     public void saveImage(boolean shareWhatsapp, boolean shareoption) {
         // The share text is built from the login profile, not from the form fields.
