@@ -101,9 +101,8 @@ class CallBackRequestNewActivity : AppCompatActivity() {
                     imgCloseSearch.visibility = View.VISIBLE
                     imgSearchBar.visibility = View.GONE
                      callbackRequestAdapter.search(charSequence,layoutNoData,rvCallBackRequest)
-                    // count is the number of characters just inserted, so a deletion or a clear
-                    // reports 0 and brings back the search icon.
-                    if(count < 1) {
+                    // The search icon comes back only once the field is empty.
+                    if(charSequence.length < 1) {
                         imgCloseSearch.visibility = View.GONE
                         imgSearchBar.visibility = View.VISIBLE
                     }
@@ -209,12 +208,14 @@ class CallBackRequestNewActivity : AppCompatActivity() {
                                                     )
                                                 mapIntent.setPackage("com.google.android.apps.maps")
                                                 startActivity(mapIntent)
+                                                return
                                             } else {
                                                 Toast.makeText(
                                                     this@CallBackRequestNewActivity,
                                                     "Navigation service is not available..!",
                                                     Toast.LENGTH_SHORT
                                                 ).show()
+                                                return
                                             }
                                             val pm: PackageManager = packageManager
                                             if (isPackageInstalled(
@@ -301,6 +302,7 @@ class CallBackRequestNewActivity : AppCompatActivity() {
             })
             popup.show()
         } catch (e: Exception) {
+            Toast.makeText(this@CallBackRequestNewActivity, "Actions are not available..!", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -331,10 +333,12 @@ class CallBackRequestNewActivity : AppCompatActivity() {
                 public override fun onCompleted() {
                 }
 
-                // A failure only dismisses the loader; no message is shown and the list stays as
-                // it was.
+                // A failure dismisses the loader and shows a message; the list stays as it was.
                 public override fun onError(throwable: Throwable) {
-                    runOnUiThread(Runnable { tools?.stopLoading() })
+                    runOnUiThread(Runnable {
+                        tools?.stopLoading()
+                        Toast.makeText(this@CallBackRequestNewActivity, "Action could not be completed..!", Toast.LENGTH_SHORT).show()
+                    })
                 }
 
                 public override fun onNext(response: String?) {
