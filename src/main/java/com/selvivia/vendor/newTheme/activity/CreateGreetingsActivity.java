@@ -532,9 +532,8 @@ public class CreateGreetingsActivity extends BaseActivityClass {
             finish();
         } else {
 
-            // Each login field is trimmed, so all four must be non-null for the share text to
-            // build.
-            String strMsg = "From :\n" + "Vendor : " + loginResponse.getServiceProviderName().trim() + "\n" + "Name : " + loginResponse.getContact_person_name().trim() + "\n" + "Mobile No. : " + loginResponse.getServiceProviderPhone().trim() + "\n" + "Email ID : " + loginResponse.getServiceProviderEmail().trim();
+            // Each login field is trimmed, and a missing field is shown as empty.
+            String strMsg = "From :\n" + "Vendor : " + trimOrEmpty(loginResponse.getServiceProviderName()) + "\n" + "Name : " + trimOrEmpty(loginResponse.getContact_person_name()) + "\n" + "Mobile No. : " + trimOrEmpty(loginResponse.getServiceProviderPhone()) + "\n" + "Email ID : " + trimOrEmpty(loginResponse.getServiceProviderEmail());
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -557,6 +556,10 @@ public class CreateGreetingsActivity extends BaseActivityClass {
 
     }
 
+    private String trimOrEmpty(String value) {
+        return value == null ? "" : value.trim();
+    }
+
     /**
      * Downloads on a new thread because network calls are not allowed on the main thread. A failed
      * or undecodable download leaves the canvas unchanged.
@@ -566,10 +569,22 @@ public class CreateGreetingsActivity extends BaseActivityClass {
             try {
                 URL url = new URL(imageUrl);
                 HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                Bitmap myBitmap;
+                InputStream input = null;
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    input = connection.getInputStream();
+                    myBitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    connection.disconnect();
+                }
                 // This is written from the download thread and is null when decoding fails.
                 bitmapLogo = myBitmap;
                 if (myBitmap != null) {
