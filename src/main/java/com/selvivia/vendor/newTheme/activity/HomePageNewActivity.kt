@@ -73,6 +73,7 @@ class HomePageNewActivity : AppCompatActivity() {
     private lateinit var appBar: AppBarMainLayoutBinding
     private lateinit var restCall: RestCall
     private var renewShown = false
+    private var pendingRenew: LoginResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,6 +131,19 @@ class HomePageNewActivity : AppCompatActivity() {
     override fun onRestart() {
         super.onRestart()
         setMenu()
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        val pending = pendingRenew ?: return
+        pendingRenew = null
+        if (!renewShown && !isFinishing) showRenew(pending)
+    }
+
+    private fun showRenew(response: LoginResponse) {
+        renewShown = true
+        RenewPlanFragment(response.expire_message ?: "", response.planList ?: ArrayList())
+            .show(supportFragmentManager, "RenewPlanFragment")
     }
 
     override fun onDestroy() {
@@ -298,9 +312,7 @@ class HomePageNewActivity : AppCompatActivity() {
                             storeProfile(response)
                             setProfileHeader()
                             if (response.is_expire == true && !renewShown && !isFinishing) {
-                                renewShown = true
-                                RenewPlanFragment(response.expire_message ?: "", response.planList ?: ArrayList())
-                                    .show(supportFragmentManager, "RenewPlanFragment")
+                                if (supportFragmentManager.isStateSaved) pendingRenew = response else showRenew(response)
                             }
                         }
                     }
