@@ -124,6 +124,7 @@ public class MyActivity extends AppCompatActivity implements SwipeRefreshLayout.
         // Keeps the refresh spinner visible while the list is rebuilt.
         swipeActivity.setRefreshing(true);
         getActivity();
+        swipeActivity.setRefreshing(false);
     }
 
 }
