@@ -131,8 +131,7 @@ class MyProfileActivity : AppCompatActivity() {
         Paper.init(this)
         // loginResponse is lateinit and gets a value here only when a cached LoginResponse exists.
         // Until then, or until setData runs, any read of it throws
-        // UninitializedPropertyAccessException. That includes the token callbacks and the share
-        // buttons.
+        // UninitializedPropertyAccessException. That includes the share buttons.
         if (preferenceManager.getObject(LoginResponse::class.java.simpleName, LoginResponse::class.java) != null) {
             loginResponse = preferenceManager.getObject(LoginResponse::class.java.simpleName, LoginResponse::class.java) as LoginResponse
         }
@@ -810,7 +809,7 @@ class MyProfileActivity : AppCompatActivity() {
         // displayed card image is snapshotted and shared as a file.
         iv_share.setOnClickListener {
             try {
-                if (loginResponse.getVisiting_card().equals("")) {
+                if (loginResponse.getVisiting_card().isNullOrEmpty()) {
                     var lat_lng = try {
                         if (loginResponse.getServiceProviderLatitude().trim().toString().length > 0) {
                             "http://maps.google.com/maps?q=loc:" + loginResponse.getServiceProviderLatitude() + "," + loginResponse.getServiceProviderLongitude()
@@ -1169,14 +1168,14 @@ class MyProfileActivity : AppCompatActivity() {
 
     /**
      * Android calls onResume right after onCreate, so a fresh launch fetches the profile twice.
-     * After a cropped profile photo sets isImageSelected, nothing in this class sets it back to
-     * false. From then on, resumes skip this reload, which keeps the local preview from being
-     * replaced by the cached image.
+     * After a cropped profile photo sets isImageSelected, the next resume skips this reload and
+     * clears the flag, which keeps the local preview from being replaced by the cached image.
      */
     override fun onResume() {
         super.onResume()
         if (!isImageSelected) {
             callProfileData()
+        } else {
             isImageSelected = false
         }
     }
@@ -1223,7 +1222,9 @@ class MyProfileActivity : AppCompatActivity() {
                 })
     }
 
-    private fun upDateDataFireBase() = upDateDataFireBase(preferenceManager, loginResponse)
+    private fun upDateDataFireBase() {
+        if (::loginResponse.isInitialized) upDateDataFireBase(preferenceManager, loginResponse)
+    }
 
     companion object {
         /**
