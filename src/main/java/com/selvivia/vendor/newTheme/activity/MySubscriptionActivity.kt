@@ -75,9 +75,8 @@ class MySubscriptionActivity : AppCompatActivity() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted, so any deletion, not only a
-                // full clear, lands in this branch.
-                if (count < 1) {
+                // Only an empty field brings back the search icon.
+                if (s.length < 1) {
                     id.imgCloseSearch.visibility = View.GONE;
                     id.imgSearchBar.visibility = View.VISIBLE;
                     findViewById<RelativeLayout>(R.id.relativeNoDataFound).visibility =
@@ -87,7 +86,7 @@ class MySubscriptionActivity : AppCompatActivity() {
                     id.imgCloseSearch.visibility = View.VISIBLE;
                     id.imgSearchBar.visibility = View.GONE;
                 }
-                if (subscriptionAdapter != null) {
+                if (this@MySubscriptionActivity::subscriptionAdapter.isInitialized) {
                     subscriptionAdapter.search(
                         s,
                         id.relativeNoDataFound,
@@ -128,10 +127,19 @@ class MySubscriptionActivity : AppCompatActivity() {
                     runOnUiThread {
                         // The body is passed through GzipUtils.decrypt before being parsed as
                         // JSON.
-                        val responses: AssociationListResponse = Gson().fromJson(
-                            GzipUtils.decrypt(response_api),
-                            AssociationListResponse::class.java
-                        );
+                        val responses: AssociationListResponse = try {
+                            Gson().fromJson(
+                                GzipUtils.decrypt(response_api),
+                                AssociationListResponse::class.java
+                            )!!
+                        } catch (e: Exception) {
+                            tools!!.stopLoading();
+                            id.swipe.isRefreshing = false;
+                            id.rvSubscription.visibility = View.GONE;
+                            id.llSearchbar.visibility = View.GONE;
+                            id.relativeNoDataFound.visibility = View.VISIBLE;
+                            return@runOnUiThread
+                        };
                         tools!!.stopLoading();
                         id.swipe.isRefreshing = false;
                         // The status is compared as text; any other status or an empty list shows
