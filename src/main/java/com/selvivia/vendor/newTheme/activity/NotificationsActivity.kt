@@ -75,7 +75,7 @@ class NotificationsActivity : AppCompatActivity() {
         swipe.setOnRefreshListener { callGetNotification(true) }
 
         // When no LoginResponse is stored, the cast of a null result throws NullPointerException.
-        // It is caught here and only printed.
+        // It is caught here, printed, and the login screen is opened instead.
         try {
             loginResponse = preferenceManager.getObject(
                 LoginResponse::class.java.simpleName,
@@ -83,6 +83,9 @@ class NotificationsActivity : AppCompatActivity() {
             ) as LoginResponse
         } catch (e: NullPointerException) {
             println(e)
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
         }
 
         // The list's own size does not depend on how many items the adapter holds, so RecyclerView
