@@ -23,6 +23,7 @@ import com.selvivia.vendor.utils.Tools
 import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 class SeasonalGreetingsActivity : AppCompatActivity() {
@@ -41,6 +42,7 @@ class SeasonalGreetingsActivity : AppCompatActivity() {
     private lateinit var imgCloseSearch: ImageView
     private lateinit var imgSearchBar: ImageView
     private lateinit var llSearchbar: RelativeLayout
+    private var subscription: Subscription? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +128,7 @@ class SeasonalGreetingsActivity : AppCompatActivity() {
      */
     fun getSeasonalGreeting() {
         tools!!.showLoading()
-        restCall!!.GetNewGreetings("getSeasonalGreetings", preferenceManager!!.registeredUserId)
+        subscription = restCall!!.GetNewGreetings("getSeasonalGreetings", preferenceManager!!.registeredUserId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.newThread())
             ?.subscribe(object : Subscriber<String>() {
@@ -137,6 +139,7 @@ class SeasonalGreetingsActivity : AppCompatActivity() {
                 override fun onError(e: Throwable) {
                     runOnUiThread {
                         tools!!.stopLoading()
+                        swipe.isRefreshing = false
                         Tools.toast(this@SeasonalGreetingsActivity, " No Internet Connection ", 1)
                         rvGreetings.visibility = View.GONE
                         llSearchbar.visibility = View.GONE
@@ -195,7 +198,7 @@ class SeasonalGreetingsActivity : AppCompatActivity() {
                         } else {
                             rvGreetings.visibility = View.GONE
                             llSearchbar.visibility = View.GONE
-                            relativeNoDataFound.visibility = View.GONE
+                            relativeNoDataFound.visibility = View.VISIBLE
                         }
 
                     }
@@ -204,5 +207,10 @@ class SeasonalGreetingsActivity : AppCompatActivity() {
             })
 
 
+    }
+
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        super.onDestroy()
     }
 }
