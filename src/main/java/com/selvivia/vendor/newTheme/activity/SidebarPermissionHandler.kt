@@ -16,7 +16,7 @@ class SidebarPermissionHandler internal constructor(private val activity: HomePa
             && (activity.preferenceManager!!.getKeyValueString(VariableBag.SHARE_IMAGE_URL).length > 0)
         ) {
             // Glide's submit().get() blocks, so the download runs on a worker thread; on failure
-            // the error is only logged and onClickApp is not called.
+            // the error is logged and the bundled logo is shared instead.
             Thread(Runnable {
                 try {
                     val builder = Glide.with(activity).asBitmap()
@@ -29,6 +29,9 @@ class SidebarPermissionHandler internal constructor(private val activity: HomePa
                     activity.onClickApp(bitmap)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    activity.onClickApp(
+                        BitmapFactory.decodeResource(activity.getResources(), R.drawable.logo_share)
+                    )
                 }
             }).start()
         } else {
