@@ -127,7 +127,7 @@ public class ApproveOfferAdapter extends RecyclerView.Adapter<ApproveOfferAdapte
                     holder.pro2.setVisibility(View.GONE);
                     holder.pro3.setVisibility(View.GONE);
 
-                    if (feeds.get(position).getLike().equals("1")) {
+                    if (feeds.get(position).getLike_status().equals("1")) {
                         Tools.displayImageProfileCir(context, holder.pro1, preferenceManager.getKeyValueString("userProfile"));
                     } else {
                         Tools.displayImageProfileCir(context, holder.pro1, feeds.get(position).getLike().get(0).getUserProfilePic());
