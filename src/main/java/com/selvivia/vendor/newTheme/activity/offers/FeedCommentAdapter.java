@@ -95,13 +95,13 @@ public class FeedCommentAdapter extends RecyclerView.Adapter<FeedCommentAdapter.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.ivCommentProfile.setBorderColor(context.getColor(R.color.colorPrimary));
             } else {
-                holder.ivCommentProfile.setBorderColor(R.color.colorPrimary);
+                holder.ivCommentProfile.setBorderColor(context.getResources().getColor(R.color.colorPrimary));
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.ivCommentProfile.setBorderColor(context.getColor(R.color.colorWhite));
             } else {
-                holder.ivCommentProfile.setBorderColor(R.color.colorWhite);
+                holder.ivCommentProfile.setBorderColor(context.getResources().getColor(R.color.colorWhite));
             }
         }
 
@@ -115,6 +115,8 @@ public class FeedCommentAdapter extends RecyclerView.Adapter<FeedCommentAdapter.
 
         if (comments.get(position).getModifyDate() != null) {
             holder.tvCommentDate.setText("" + comments.get(position).getModifyDate());
+        } else {
+            holder.tvCommentDate.setText("");
         }
 
         // Delete is shown to the comment's author, and to anyone whose registered id matches the
