@@ -192,7 +192,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
         call = RestClient.createService(RestCall.class, baseUrl);
         imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Publishes this instance through Delegate's static field. It is replaced each time a
-        // sheet creates its view.
+        // sheet creates its view and cleared when this sheet's view is destroyed.
         Delegate.feedCommentSheetFragment = this;
         TvComment.setText(preferenceManager.getJSONKeyStringObject("comments"));
         et_comment.setHint(preferenceManager.getJSONKeyStringObject("add_a_comment"));
@@ -318,14 +318,21 @@ public class FeedCommentSheetFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        requireActivity().runOnUiThread(() -> Tools.log("###", "onError: " + e.getLocalizedMessage()));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> Tools.log("###", "onError: " + e.getLocalizedMessage()));
+                        }
                     }
 
                     @Override
                     public void onNext(String s) {
                         // Results are observed on a new background thread, so all parsing and view
                         // work is handed to the UI thread here.
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             try {
                                 EmojiResponse cityArrayList1 = new Gson().fromJson(GzipUtils.decrypt(s),
                                         EmojiResponse.class);
@@ -474,12 +481,14 @@ public class FeedCommentSheetFragment extends DialogFragment {
         if (!et_comment.getText().toString().trim().isEmpty()) {
             et_comment.clearFocus();
             tools.showLoading();
+            CommentResponse.SubComment localReply = new CommentResponse.SubComment();
+            CommentResponse.Comment localComment = new CommentResponse.Comment();
             // With no adapter yet, meaning no comments have loaded, nothing is shown locally and
             // the list appears only from the server's answer.
             if (adapter != null) {
                 // Show the new comment locally right away, before the server answers
                 if (isReply) {
-                    CommentResponse.SubComment comment = new CommentResponse.SubComment();
+                    CommentResponse.SubComment comment = localReply;
                     comment.setUserProfilePic(preferenceManager.getKeyValueString("profile"));
                     comment.setUserName(preferenceManager.getKeyValueString("contact_person_name"));
                     comment.setBlockName(preferenceManager.getKeyValueString("company_name"));
@@ -497,7 +506,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
                     et_comment.getText().clear();
                     recy_comment.scrollToPosition(commentPos);
                 } else {
-                    CommentResponse.Comment comment = new CommentResponse.Comment();
+                    CommentResponse.Comment comment = localComment;
                     comment.setUserProfilePic(preferenceManager.getKeyValueString("profile"));
                     comment.setUserName(preferenceManager.getKeyValueString("contact_person_name"));
                     comment.setModifyDate("just now");
@@ -539,6 +548,15 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                     Tools.toast(requireActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection") + "", 1);
                                     Tools.log("error", "onError: " + e.getLocalizedMessage());
                                     lin_com.setVisibility(View.VISIBLE);
+
+                                    if (adapter != null && newcommentResponse != null) {
+                                        for (CommentResponse.Comment parent : newcommentResponse.getComment()) {
+                                            if (parent.getSubComment() != null && parent.getSubComment().remove(localReply)) {
+                                                break;
+                                            }
+                                        }
+                                        adapter.notifyDataSetChanged();
+                                    }
 
                                     // Reply mode is cleared on failure too, so the next send is a
                                     // top-level comment unless a reply is chosen again.
@@ -656,6 +674,13 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                     tools.stopLoading();
                                     Tools.toast(requireActivity(), preferenceManager.getJSONKeyStringObject("no_internet_connection")
                                             + "", VariableBag.ERROR);
+                                    if (adapter != null && newcommentResponse != null) {
+                                        newcommentResponse.getComment().remove(localComment);
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                    if (et_comment.getText().toString().isEmpty()) {
+                                        et_comment.setText(commentText);
+                                    }
                                     Tools.log("error", "onError: " + e.getLocalizedMessage());
                                     lin_com.setVisibility(View.VISIBLE);
                                     imm.hideSoftInputFromWindow(et_comment.getWindowToken(), 0);
@@ -801,6 +826,14 @@ public class FeedCommentSheetFragment extends DialogFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Delegate.feedCommentSheetFragment == this) {
+            Delegate.feedCommentSheetFragment = null;
+        }
     }
 
     @Override
