@@ -86,13 +86,13 @@ public class FeedSubCommentAdapter extends RecyclerView.Adapter<FeedSubCommentAd
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.ivCommentProfile.setBorderColor(context.getColor(R.color.colorPrimary));
             } else {
-                holder.ivCommentProfile.setBorderColor(R.color.colorPrimary);
+                holder.ivCommentProfile.setBorderColor(context.getResources().getColor(R.color.colorPrimary));
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.ivCommentProfile.setBorderColor(context.getColor(R.color.colorWhite));
             } else {
-                holder.ivCommentProfile.setBorderColor(R.color.colorWhite);
+                holder.ivCommentProfile.setBorderColor(context.getResources().getColor(R.color.colorWhite));
             }
         }
         // Both profile handlers call the interface without a null check. FeedCommentAdapter sets a
@@ -114,6 +114,8 @@ public class FeedSubCommentAdapter extends RecyclerView.Adapter<FeedSubCommentAd
 
         if (subComments.get(position).getModifyDate() != null)
             holder.tvCommentDate.setText(""+subComments.get(position).getModifyDate());
+        else
+            holder.tvCommentDate.setText("");
 
         // Delete is shown to the reply's author, and when the userId given to this adapter matches
         // the registered id.
