@@ -98,6 +98,7 @@ class PendingOfferFragment : Fragment() {
     var textColour: RequestBody? = null
     var feedId: RequestBody? = null
     var parent_id: RequestBody? = null
+    private var notificationReceiver: NotificationReceiver? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -174,6 +175,7 @@ class PendingOfferFragment : Fragment() {
                                             e.printStackTrace()
                                         }
                                     }
+                                    parts = null
                                     if (filePaths != null) {
                                         // Only the first selected item is uploaded, under form
                                         // field "feed_pic". The item must be an
@@ -192,13 +194,15 @@ class PendingOfferFragment : Fragment() {
 
                                                 }
                                                 override fun onError(e: Throwable) {
-                                                    requireActivity().runOnUiThread {
+                                                    activity?.runOnUiThread {
+                                                        if (!isAdded) return@runOnUiThread
                                                         tools.stopLoading()
                                                         Tools.toast( requireContext(), " No Internet Connection ", 1)
                                                     }
                                                 }
                                                 override fun onNext(t: String) {
-                                                    requireActivity().runOnUiThread {
+                                                    activity?.runOnUiThread {
+                                                        if (!isAdded) return@runOnUiThread
                                                         tools.stopLoading()
                                                         // Responses are decoded with GzipUtils.decrypt
                                                         // before Gson parses them.
@@ -251,6 +255,7 @@ class PendingOfferFragment : Fragment() {
         }
 
             val receiver = NotificationReceiver()
+            notificationReceiver = receiver
             val filter = IntentFilter().apply {
                 addAction("com.selvivia.vendor")
             }
@@ -300,14 +305,16 @@ class PendingOfferFragment : Fragment() {
                 ?.observeOn(Schedulers.newThread())?.subscribe(object : Subscriber<String>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             tools.stopLoading()
                             Tools.toast( requireContext(), "No Internet Connection ", 1)
                         }
                     }
 
                     override fun onNext(t: String) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             tools.stopLoading()
                             val registrationPlanresponse: RegistrationPlanresponse =
                                 Gson().fromJson(GzipUtils.decrypt(t), RegistrationPlanresponse::class.java)
@@ -350,7 +357,8 @@ class PendingOfferFragment : Fragment() {
 
                     }
                     override fun onError(e: Throwable) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             if (isLoading) {
                                 tools.stopLoading()
                             }
@@ -365,7 +373,8 @@ class PendingOfferFragment : Fragment() {
                     }
 
                     override fun onNext(t: String) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             val response: FeedResponse = Gson().fromJson(GzipUtils.decrypt(t), FeedResponse::class.java)
                             if (isLoading) {
                                 tools.stopLoading()
@@ -458,6 +467,7 @@ class PendingOfferFragment : Fragment() {
                                     }
                                 }
 
+                                parent_id = preferenceManager.getKeyValueString(VariableBag.PARENT_SERVICE_PROVIDER_ID)!!.toRequestBody("text/plain".toMediaTypeOrNull())
                                 tools.showLoading()
 
                                val de = restCall.editFeedPost(requestFile5, requestFile, requestFile4, parts,
@@ -484,7 +494,8 @@ class PendingOfferFragment : Fragment() {
                                                 }
                                             }
                                             override fun onNext(t: String) {
-                                                requireActivity().runOnUiThread {
+                                                activity?.runOnUiThread {
+                                                    if (!isAdded) return@runOnUiThread
                                                     tools.stopLoading()
                                                     val response = Gson().fromJson(GzipUtils.decrypt(t), CommonResponse::class.java)
                                                     Toast.makeText(requireContext(), "" + (response.message ?: ""), Toast.LENGTH_SHORT).show()
@@ -544,12 +555,16 @@ class PendingOfferFragment : Fragment() {
 
                     }
                     override fun onError(e: Throwable) {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             tools.stopLoading()
                             Tools.toast(requireContext(), " No Internet Connection ", 1)
+                        }
                     }
 
                     override fun onNext(t: String) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (!isAdded) return@runOnUiThread
                             val response: FeedResponse = Gson().fromJson(GzipUtils.decrypt(t), FeedResponse::class.java)
                             tools.stopLoading()
                             if (response.status == VariableBag.SUCSESS_CODE) {
@@ -605,11 +620,11 @@ class PendingOfferFragment : Fragment() {
 
     /**
      * Reads the "not_key" extra and compares it with "REMOVED" after trimming spaces and control
-     * characters. An intent without extras makes the !! throw.
+     * characters. An intent without extras gives a null key.
      */
     class NotificationReceiver: BroadcastReceiver(){
         override fun onReceive(context: Context, intent: Intent) {
-            val notificationKey= intent.extras!!.getString("not_key")
+            val notificationKey= intent.extras?.getString("not_key")
             Log.i("NotificationReceiver","NotificationReceiver onReceive : "+notificationKey)
             // The trim lambda removes every leading and trailing character up to and including the
             // space character.
@@ -628,6 +643,12 @@ class PendingOfferFragment : Fragment() {
         super.onResume()
         tools.stopLoading()
         initCode(0,false,true)
+    }
+
+    override fun onDestroyView() {
+        notificationReceiver?.let { requireActivity().unregisterReceiver(it) }
+        notificationReceiver = null
+        super.onDestroyView()
     }
 
 
