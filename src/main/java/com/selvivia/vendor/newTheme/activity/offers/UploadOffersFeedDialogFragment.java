@@ -169,8 +169,7 @@ public class UploadOffersFeedDialogFragment extends DialogFragment {
         Paper.init(getActivity());
         preferenceManager = new PreferenceManager(requireActivity());
         loginResponse = preferenceManager.getObject("LoginResponse", LoginResponse.class);
-        // Publishes this instance through a static field, where it stays referenced after
-        // dismissal until something replaces it.
+        // Publishes this instance through a static field, which is cleared again in onDetach.
         Delegate.uploadOffersFeedDialogFragment = this;
         tools = new Tools(getActivity());
         imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -242,8 +241,7 @@ public class UploadOffersFeedDialogFragment extends DialogFragment {
             tvTitle.setText(getString(R.string.add_post));
         } else {
             if (newsfeeds != null) {
-                // In edit mode the add-media button is hidden, so existing images can only be
-                // removed.
+                // In edit mode the add-media button is hidden while the post has images.
                 iv_add_media.setVisibility(View.GONE);
                 tvTitle.setText(getString(R.string.edit_post));
                 bt_submit.setText(getString(R.string.update));
@@ -276,18 +274,22 @@ public class UploadOffersFeedDialogFragment extends DialogFragment {
 
 
                         // When the last image is removed, the list is hidden and fType drops back
-                        // to 0. The add button stays hidden in edit mode.
+                        // to 0. The add button is shown again.
                         addNewsPostImageAdapter.setUpInterFace((file, pos) -> {
                             filePathstemp.remove(pos);
                             addNewsPostImageAdapter.notifyDataSetChanged();
                             if (filePathstemp.size() < 1) {
                                 recyclerView.setVisibility(View.GONE);
                                 fType = 0;
+                                iv_add_media.setVisibility(View.VISIBLE);
                             }
                         });
 
                     }
 
+                }
+                if (filePathstemp.size() < 1) {
+                    iv_add_media.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -437,6 +439,9 @@ public class UploadOffersFeedDialogFragment extends DialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        if (Delegate.uploadOffersFeedDialogFragment == this) {
+            Delegate.uploadOffersFeedDialogFragment = null;
+        }
     }
 
     @Override
