@@ -20,7 +20,10 @@ class HomeMenuAdapter(
     private val onMenuClick: (AppMenuResponse.AppMenu) -> Unit
 ) : RecyclerView.Adapter<HomeMenuAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: RawHomeMenuBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: RawHomeMenuBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultColor = binding.cardMenuBankDetails.cardBackgroundColor
+        val defaultColorSingle = binding.cardMenuBankDetailsSingle.cardBackgroundColor
+    }
 
     override fun getItemViewType(position: Int): Int =
         if (isSingle(menuList[position])) VIEW_SINGLE else VIEW_GRID
@@ -40,6 +43,7 @@ class HomeMenuAdapter(
         val count = menu.menuCount?.trim()?.toIntOrNull() ?: 0
         name.text = if (count > 0) "${menu.appMenuName} ($count)" else menu.appMenuName
         Tools.displayImage(context, image, menu.appMenuImage)
+        card.setCardBackgroundColor(if (single) holder.defaultColorSingle else holder.defaultColor)
         try {
             if (!menu.menuBackgroundColor.isNullOrBlank()) {
                 card.setCardBackgroundColor(Color.parseColor(menu.menuBackgroundColor.trim()))
