@@ -101,9 +101,9 @@ class MyTeamMemberActivity : AppCompatActivity() {
                     teamAdapter!!.search(charSequence, relativeNoDataFound, rcvTeamMember)
 
                 }
-                // count is the number of characters this edit inserted, not the field length, so
-                // any deletion (a backspace, or the clear button) swaps back to the search icon.
-                if (count < 1) {
+                // Once the field is empty (a backspace of the last character, or the clear button)
+                // the view swaps back to the search icon.
+                if (charSequence.isEmpty()) {
                     imgCloseSearch!!.visibility = View.GONE
                     imgSearchBar!!.visibility = View.VISIBLE
                 }
@@ -227,6 +227,10 @@ class MyTeamMemberActivity : AppCompatActivity() {
                                 teamMemberDetailsResponse.teamMemberlist
                             )
                             rcvTeamMember!!.adapter = teamAdapter
+                            val query = etSearchMember.text
+                            if (!query.isNullOrEmpty()) {
+                                teamAdapter!!.search(query, relativeNoDataFound, rcvTeamMember)
+                            }
                             teamAdapter!!.setUpMemberInterface(object :
                                 TeamAdapter.MemberInterface {
                                 override fun onMemberClick(teamMember: GetMemberListResponse.TeamMember?) {
