@@ -118,6 +118,9 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                             txtToken=response.getBody().getTxnToken();
                                             paymentPayload.setTransaction_amount(String.valueOf(Double.parseDouble(payCurrentGateway.getTransactionAmount())));
                                             callInitiate();
+                                        } else {
+                                            Tools.toast(PayWithPaytmActivity.this, "Something went wrong!", VariableBag.ERROR);
+                                            finish();
                                         }
                                     }
                                 });
@@ -248,6 +251,8 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         tools.stopLoading();
+                                        Tools.toast(PayWithPaytmActivity.this, "Something went wrong!", VariableBag.ERROR);
+                                        finish();
                                     }
                                 });
                             }
@@ -317,6 +322,8 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         tools.stopLoading();
+                                        Tools.toast(PayWithPaytmActivity.this, "Something went wrong!", VariableBag.ERROR);
+                                        finish();
                                     }
                                 });
                             }
@@ -381,6 +388,8 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         tools.stopLoading();
+                                        Tools.toast(PayWithPaytmActivity.this, "Something went wrong!", VariableBag.ERROR);
+                                        finish();
                                     }
                                 });
                             }
@@ -447,6 +456,8 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         tools.stopLoading();
+                                        Tools.toast(PayWithPaytmActivity.this, "Something went wrong!", VariableBag.ERROR);
+                                        finish();
                                     }
                                 });
                             }
@@ -526,7 +537,8 @@ public class PayWithPaytmActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-
+                                    Tools.toast(PayWithPaytmActivity.this, "Something went wrong!", VariableBag.ERROR);
+                                    finish();
                                 }
                             });
                         }
