@@ -349,4 +349,11 @@ public class ReminderActivity extends AppCompatActivity {
         super.onResume();
         getMyReminder(false);
     }
+
+    @Override
+    protected void onDestroy() {
+        sqLiteDatabase.close();
+        databaseHelper.close();
+        super.onDestroy();
+    }
 }
