@@ -41,6 +41,7 @@ public class ReminderNotificationBroadcastReceiver extends BroadcastReceiver {
         String reminderTitle = intent.getStringExtra("reminderTitle");
 
         MediaPlayer mp = MediaPlayer.create(context, R.raw.just_saying);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         notificationManager = NotificationManagerCompat.from(context);
