@@ -155,7 +155,7 @@ public class ReminderNotificationClick extends AppCompatActivity {
      */
     private void completeReminder() {
         tools.showLoading();
-        for (int i = 0; i < reminderList.size(); i++) {
+        for (int i = 0; reminderList != null && i < reminderList.size(); i++) {
             if (reminderList.get(i).getReminderText().equalsIgnoreCase(reminderTitle)) {
                 reminderList.get(i).setReminderMe(false);
                 Paper.book().write("ReminderResponse", reminderList);
@@ -167,13 +167,15 @@ public class ReminderNotificationClick extends AppCompatActivity {
         // matches; the request code and component do.
         intent.putExtra("reminderTitle", tvTitle.getText().toString().trim());
         intent.putExtra("reminderDate", tvDate.getText().toString().trim());
-        // This is the id set in getReminderNotification. A null or non-numeric value makes
-        // parseInt throw NumberFormatException.
-        int requestCode = Integer.parseInt(remiderId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(ReminderNotificationClick.this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // This is the id set in getReminderNotification. Without an id no alarm is cancelled; a
+        // non-numeric value makes parseInt throw NumberFormatException.
+        if (remiderId != null) {
+            int requestCode = Integer.parseInt(remiderId);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(ReminderNotificationClick.this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        alarmManager.cancel(pendingIntent);
+            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+            alarmManager.cancel(pendingIntent);
+        }
         Tools.toast(ReminderNotificationClick.this, "Status changed", 2);
         tools.stopLoading();
         finish();
