@@ -1,6 +1,7 @@
 package com.selvivia.vendor.newTheme.subscriber
 
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -79,10 +80,11 @@ class ClientDetailsActivity : AppCompatActivity() {
 
                 }
 
-                // On failure only the loader is stopped, and the views keep their layout defaults.
+                // On failure the loader is stopped and a message is shown. The views keep their layout defaults.
                 override fun onError(e: Throwable) {
                     runOnUiThread {
                         tools?.stopLoading()
+                        Toast.makeText(this@ClientDetailsActivity, e.localizedMessage ?: "Could not load details", Toast.LENGTH_SHORT).show()
                     }
                 }
 
