@@ -141,6 +141,13 @@ class PackageListActivity : AppCompatActivity() {
     fun setPackageKeyData(packageList: PackageResponse.Package) {
         id.packageDetails.text = "Subscribe to ${packageList.wallletPackageName}"
         id.packagePoints.text = packageList.wallletPackagePoint
+    }
+
+    override fun onDestroy() {
+        if (Delegate.packageListActivity === this) {
+            Delegate.packageListActivity = null
+        }
+        super.onDestroy()
 
 
     }
