@@ -15,6 +15,7 @@ import com.selvivia.vendor.utils.Tools
 import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 /**
@@ -28,6 +29,7 @@ class WalletActivity : AppCompatActivity() {
     var tools: Tools? = null
 
     lateinit var walletAdaper: WalletAdapter
+    private var walletSubscription: Subscription? = null
 
 
 
@@ -43,6 +45,11 @@ class WalletActivity : AppCompatActivity() {
         getWalletDetails()
     }
 
+    override fun onDestroy() {
+        walletSubscription?.unsubscribe()
+        super.onDestroy()
+    }
+
 
     /**
      * The loader shown here is stopped in both onError and onNext.
@@ -52,7 +59,7 @@ class WalletActivity : AppCompatActivity() {
         val lang = preferenceManager.languageId
         val register_user_id= preferenceManager.registeredUserId
 
-        restCall.getWalletDetails("getWalletDetails", lang, register_user_id)
+        walletSubscription = restCall.getWalletDetails("getWalletDetails", lang, register_user_id)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.newThread())
             ?.subscribe(object : Subscriber<String?>() {
