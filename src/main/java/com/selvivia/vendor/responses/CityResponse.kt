@@ -29,7 +29,7 @@ open class CityResponse : Serializable {
         @SerializedName("name")
         var name: String? = null
 
-    )
+    ) : Serializable
 
 
 
