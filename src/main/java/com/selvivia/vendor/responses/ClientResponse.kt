@@ -36,7 +36,7 @@ open class ClientResponse: Serializable {
         @SerializedName("society_address")
         var societyAddress: String? = null
 
-    )
+    ) : Serializable
 
 
 
