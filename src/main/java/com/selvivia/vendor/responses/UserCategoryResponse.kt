@@ -33,6 +33,6 @@ open class UserCategoryResponse: Serializable {
 
         var selected: Boolean = false
 
-    )
+    ) : Serializable
 
 }
