@@ -157,7 +157,7 @@ class AddEditProductActivity : BaseActivityClass() {
                     runOnUiThread {
 
                         // The body is decoded with GzipUtils before Gson parses it.
-                        val response: ProductCategoryListResponse = Gson().fromJson(
+                        val response: ProductCategoryListResponse? = Gson().fromJson(
                             GzipUtils.decrypt(encData),
                             ProductCategoryListResponse::class.java
                         )
@@ -216,6 +216,7 @@ class AddEditProductActivity : BaseActivityClass() {
                                     // category's list arrives, so it never shows entries from the
                                     // previous category.
                                     spinnerSubCat!!.visibility = View.GONE
+                                    fabAddCat!!.hide()
                                     callApiGetSubCategory()
                                 }
 
@@ -257,6 +258,8 @@ class AddEditProductActivity : BaseActivityClass() {
         shimmer!!.visibility = View.VISIBLE
         shimmer!!.startShimmer()
 
+        val requestedCatId = currentCatId
+
         restCall.getApproveRestaurantSubCategory(
             "getApproveRestaurantSubCategory",
             preferenceManager.getRegisteredUserId(),
@@ -285,7 +288,10 @@ class AddEditProductActivity : BaseActivityClass() {
                 override fun onNext(encData: String) {
                     runOnUiThread {
 
-                        val response: ProductSubCategoryListResponse = Gson().fromJson(
+                        // A response for a category that is no longer selected is dropped.
+                        if (requestedCatId != currentCatId) return@runOnUiThread
+
+                        val response: ProductSubCategoryListResponse? = Gson().fromJson(
                             GzipUtils.decrypt(encData),
                             ProductSubCategoryListResponse::class.java
                         )
@@ -400,14 +406,14 @@ class AddEditProductActivity : BaseActivityClass() {
                 override fun onNext(encData: String) {
                     runOnUiThread {
 
-                        val response: ProductListResponse = Gson().fromJson(
+                        val response: ProductListResponse? = Gson().fromJson(
                             GzipUtils.decrypt(encData),
                             ProductListResponse::class.java
                         )
 
                         // An empty or missing product list shows the empty message in place of the
                         // list.
-                        if (response.getRestaurantProductList() != null && response.getRestaurantProductList()
+                        if (response != null && response.getRestaurantProductList() != null && response.getRestaurantProductList()
                                 .size > 0
                         ) {
 
