@@ -471,15 +471,21 @@ public class AddProductDialogFragment extends DialogFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                requireActivity().runOnUiThread(() -> {
-                                    Tools.toast(requireActivity(), Objects.requireNonNull(e.getLocalizedMessage()),1);
+                                Activity activity = getActivity();
+                                if (activity == null) return;
+                                activity.runOnUiThread(() -> {
+                                    String localizedMessage = e.getLocalizedMessage();
+                                    if (localizedMessage == null) localizedMessage = e.toString();
+                                    Tools.toast(activity, localizedMessage,1);
                                     tools.stopLoading();
                                 });
                             }
 
                             @Override
                             public void onNext(String s) {
-                                requireActivity().runOnUiThread(() -> {
+                                Activity activity = getActivity();
+                                if (activity == null) return;
+                                activity.runOnUiThread(() -> {
                                     // Loading is stopped before parsing, so the loader hides even
                                     // when parsing throws.
                                     tools.stopLoading();
@@ -501,9 +507,10 @@ public class AddProductDialogFragment extends DialogFragment {
                                             Tools.toast(requireActivity(), Objects.requireNonNull(baseRequest.getMessage()),1);
                                         }
                                     } catch (Exception exception) {
-                                        // Parse failures are only logged. The dialog stays open
-                                        // with no message.
+                                        // Parse failures are logged. The dialog stays open and
+                                        // the user is told the result is unknown.
                                         exception.printStackTrace();
+                                        Tools.toast(activity, "Could not confirm the save. Please check the product list before trying again.",1);
                                     }
                                 });
                             }
@@ -525,15 +532,21 @@ public class AddProductDialogFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        requireActivity().runOnUiThread(() -> {
-                            Tools.toast(requireActivity(), Objects.requireNonNull(e.getLocalizedMessage()),1);
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
+                            String localizedMessage = e.getLocalizedMessage();
+                            if (localizedMessage == null) localizedMessage = e.toString();
+                            Tools.toast(activity, localizedMessage,1);
                             tools.stopLoading();
                         });
                     }
 
                     @Override
                     public void onNext(String s) {
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             tools.stopLoading();
                             try {
                                 // Same response handling as the edit-request call: decrypt, parse,
@@ -551,6 +564,7 @@ public class AddProductDialogFragment extends DialogFragment {
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();
+                                Tools.toast(activity, "Could not confirm the save. Please check the product list before trying again.",1);
                             }
                         });
                     }
