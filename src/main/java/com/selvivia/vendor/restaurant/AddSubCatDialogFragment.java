@@ -337,17 +337,21 @@ public class AddSubCatDialogFragment extends DialogFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            requireActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 String localizedMessage = e.getLocalizedMessage();
-                                Objects.requireNonNull(localizedMessage);
-                                Tools.toast(requireActivity(), localizedMessage, 1);
+                                if (localizedMessage == null) localizedMessage = e.toString();
+                                Tools.toast(activity, localizedMessage, 1);
                                 tools.stopLoading();
                             });
                         }
 
                         @Override
                         public void onNext(String s) {
-                            requireActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 // Loading is stopped before parsing, so the spinner clears even
                                 // when decoding or parsing throws.
                                 tools.stopLoading();
@@ -396,17 +400,21 @@ public class AddSubCatDialogFragment extends DialogFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            requireActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 String localizedMessage = e.getLocalizedMessage();
-                                Objects.requireNonNull(localizedMessage);
-                                Tools.toast(requireActivity(), localizedMessage, 1);
+                                if (localizedMessage == null) localizedMessage = e.toString();
+                                Tools.toast(activity, localizedMessage, 1);
                                 tools.stopLoading();
                             });
                         }
 
                         @Override
                         public void onNext(String s) {
-                            requireActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 tools.stopLoading();
                                 try {
                                     Gson gson = new Gson();
