@@ -1,6 +1,8 @@
 package com.selvivia.vendor.restaurant;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,8 +161,11 @@ public class NewOrderFragment extends Fragment {
                                 recyTopCat.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
-                            // A parse failure is only printed, and the progress bar stays visible.
+                            // A parse failure is printed and the empty-state layout is shown.
                             e.printStackTrace();
+                            psBar.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                            recyTopCat.setVisibility(View.GONE);
                         }
                     });
 
@@ -184,18 +189,20 @@ public class NewOrderFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     tools.stopLoading();
                 });
             }
 
             @Override
             public void onNext(String s) {
-                // Any reply, whatever its content, closes the loader and reloads the list. On
-                // error only the loader closes and the list stays as it was.
-                requireActivity().runOnUiThread(() -> {
+                // Any reply, whatever its content, closes the loader and, while the fragment is
+                // visible, reloads the list. On error only the loader closes and the list stays as it was.
+                new Handler(Looper.getMainLooper()).post(() -> {
                     tools.stopLoading();
-                    getCallOrders();
+                    if (isVisible()) {
+                        getCallOrders();
+                    }
                 });
             }
         });
