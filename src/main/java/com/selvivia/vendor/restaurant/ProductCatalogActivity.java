@@ -80,7 +80,7 @@ public class ProductCatalogActivity extends BaseActivityClass {
                         ServiceProviderRestaurantMenuResponse artisteReportModel = gson.fromJson(GzipUtils.decrypt(res), ServiceProviderRestaurantMenuResponse.class);
                         // Only a reply with categories, a sub-category list and products is nested
                         // and shown. Otherwise the no-data layout appears.
-                        if (artisteReportModel != null && artisteReportModel.getRestaurantCategoryList() != null && artisteReportModel.getRestaurantCategoryList().size() > 0 && artisteReportModel.getRestaurantSubCategoryList() != null && artisteReportModel.getRestaurantProductList().size() > 0) {
+                        if (artisteReportModel != null && artisteReportModel.getRestaurantCategoryList() != null && artisteReportModel.getRestaurantCategoryList().size() > 0 && artisteReportModel.getRestaurantSubCategoryList() != null && artisteReportModel.getRestaurantProductList() != null && artisteReportModel.getRestaurantProductList().size() > 0) {
                             ps_bar_load.setVisibility(View.GONE);
                             recy_comment.setVisibility(View.VISIBLE);
                             linLayNoData.setVisibility(View.GONE);
@@ -146,9 +146,12 @@ public class ProductCatalogActivity extends BaseActivityClass {
                         }
 
                     } catch (Exception e) {
-                        // A failure while parsing or nesting is only printed. The progress bar and
-                        // list keep their current visibility.
+                        // A failure while parsing or nesting is printed and the no-data layout
+                        // is shown.
                         e.printStackTrace();
+                        ps_bar_load.setVisibility(View.GONE);
+                        recy_comment.setVisibility(View.GONE);
+                        linLayNoData.setVisibility(View.VISIBLE);
                     }
                 });
             }
