@@ -142,6 +142,16 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
         return R.layout.activity_restaurant_dashboard;
     }
 
+    private void attachTableBookingListener() {
+        SwitchTableBooking.setOnCheckedChangeListener((buttonView, isChecked) -> ChangeStatuscall(isChecked ? "1" : "0"));
+    }
+
+    private void revertTableBookingSwitch(String Status) {
+        SwitchTableBooking.setOnCheckedChangeListener(null);
+        SwitchTableBooking.setChecked(!"1".equals(Status));
+        attachTableBookingListener();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -193,8 +203,9 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
                                 Gson gSon = new Gson();
                                 // The response is decoded with GzipUtils.decrypt before Gson
                                 // parses it. Any exception from decoding, parsing or a null count
-                                // string is caught below and only printed. Views already set stay
-                                // updated and later ones keep their old values.
+                                // string is caught below, printed, and the switch and time-slot
+                                // listeners are attached again. Views already set stay updated
+                                // and later ones keep their old values.
                                 RestaurantHomepageResponse response = gSon.fromJson(GzipUtils.decrypt(resp), RestaurantHomepageResponse.class);
                                 // Detach the listener so setChecked below does not trigger a status update
                                 SwitchTableBooking.setOnCheckedChangeListener(null);
@@ -266,9 +277,9 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
 
                                 }
 
-                                // This is attached only after a successful parse, so the time-slot
-                                // button does nothing until the first load succeeds. Each reload
-                                // replaces the listener.
+                                // This is attached once a response arrives, so the time-slot
+                                // button does nothing until then. Each reload replaces the
+                                // listener.
                                 BtnTimeSlot.setOnClickListener(new OnSingleClickListener() {
                                     @Override
                                     public void onSingleClick(View v) {
@@ -277,6 +288,13 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                attachTableBookingListener();
+                                BtnTimeSlot.setOnClickListener(new OnSingleClickListener() {
+                                    @Override
+                                    public void onSingleClick(View v) {
+                                        startActivity(new Intent(RestaurantDashboardActivity.this, TableTimeSlotActivity.class));
+                                    }
+                                });
                             }
 
                         });
@@ -287,8 +305,8 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
 
     /**
      * Sends the new table-booking status. Only a success status reloads the dashboard, which
-     * resets the switch to the server's state. On any other status only the message is shown, and
-     * the switch keeps the position the user chose.
+     * resets the switch to the server's state. On any other status or a failure, the switch
+     * returns to the position it had before the user's toggle.
      */
     private void ChangeStatuscall(String Status) {
         tools.showLoading();
@@ -317,6 +335,7 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
                                 // Every failure, whatever its cause, is reported with the
                                 // no-internet text.
                                 Toast.makeText(RestaurantDashboardActivity.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                                revertTableBookingSwitch(Status);
                             }
                         });
                     }
@@ -342,9 +361,12 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
                                     // happens.
                                     if (response.getStatus().equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                         callGetData();
+                                    } else {
+                                        revertTableBookingSwitch(Status);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    revertTableBookingSwitch(Status);
                                 }
                             }
                         });
