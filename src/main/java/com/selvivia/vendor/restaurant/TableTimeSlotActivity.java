@@ -505,6 +505,7 @@ public class TableTimeSlotActivity extends BaseActivityClass {
                             @Override
                             public void run() {
                                 ps_bar.setVisibility(View.GONE);
+                                mainLayout.setVisibility(View.VISIBLE);
                                 Toast.makeText(TableTimeSlotActivity.this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                             }
                         });
