@@ -17,7 +17,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Hosts three order tabs (new, current, history) in a ViewPager2 linked to a TabLayout. Each
- * fragment is created once in onCreate and handed to the pager.
+ * fragment is created once in onCreate and handed to the pager, or taken back from the fragment
+ * manager when the pager restores it after recreation.
  */
 public class UserOrdersActivity extends BaseActivityClass {
 
@@ -44,6 +45,14 @@ public class UserOrdersActivity extends BaseActivityClass {
         newOrderFragment = new NewOrderFragment();
         currentOrderFragment = new CurrentOrderFragment();
         historyOrderFragment = new HistoryOrderFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CurrentOrderFragment)
+                currentOrderFragment = (CurrentOrderFragment) fragment;
+            else if (fragment instanceof HistoryOrderFragment)
+                historyOrderFragment = (HistoryOrderFragment) fragment;
+            else if (fragment instanceof NewOrderFragment)
+                newOrderFragment = (NewOrderFragment) fragment;
+        }
 
         viewPager.setAdapter(new ViewPagerAdapter(this));
         // With only three pages, a limit of 3 keeps every page's fragment alive once laid out.
