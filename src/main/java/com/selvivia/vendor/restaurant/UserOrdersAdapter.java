@@ -99,6 +99,7 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
         // shows. For example, three products read "Items (3)".
         if (workReportList.get(position).getOrderProductList() != null && workReportList.get(position).getOrderProductList().size() > 0) {
             holder.recyData.setVisibility(View.GONE);
+            holder.imgCategoryDown.setRotation(0);
             holder.linMoreView.setVisibility(View.VISIBLE);
             // A new layout manager and product adapter are created on every bind, so a recycled
             // row never shows another order's products.
@@ -139,6 +140,7 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
 
             holder.linRate.setVisibility(View.GONE);
             holder.linAcceptReject.setVisibility(View.VISIBLE);
+            holder.linBtnAction.setVisibility(View.GONE);
         }else if(workReportList.get(position).getOrderStatus().equalsIgnoreCase("1")){
 
             holder.linRate.setVisibility(View.GONE);
