@@ -45,8 +45,9 @@ public class UserOrdersProductAdapter extends RecyclerView.Adapter<UserOrdersPro
     @Override
     public void onBindViewHolder(@NonNull UserOrdersProductAdapter.ViewHolder holder, int position) {
         // Shows name and variant, for example a variant "Large" gives "Name (Large)". A null
-        // variant prints as "null".
-        holder.tvProduct.setText(workReportList.get(position).getRestaurantProductName()+" ("+workReportList.get(position).getRestaurantProductVariant()+")");
+        // variant shows the name alone.
+        String variant = workReportList.get(position).getRestaurantProductVariant();
+        holder.tvProduct.setText(workReportList.get(position).getRestaurantProductName()+(variant!=null ? " ("+variant+")" : ""));
         // Quantity is printed as given with the suffix, so "2" shows "2 Qty".
         holder.tvProductQty.setText(workReportList.get(position).getRestaurantProductQuantity()+" Qty");
         holder.tvProductPrice.setText(VariableBag.CURRENCY+workReportList.get(position).getRestaurantProductPrice());
