@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,9 +160,11 @@ public class CurrentTableBookingFragment extends Fragment {
                             }
 
                         } catch (Exception e) {
-                            // A decode or parse error is only logged, and the views keep whatever
-                            // visibility they had.
+                            // A decode or parse error is logged and the no-data layout is shown.
                             e.printStackTrace();
+                            psBar.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                            recyTopCat.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -186,7 +189,10 @@ public class CurrentTableBookingFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 // On failure the loading indicator is hidden and no message is shown.
-                requireActivity().runOnUiThread(() -> tools.stopLoading());
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> tools.stopLoading());
+                }
 
             }
 
@@ -213,9 +219,15 @@ public class CurrentTableBookingFragment extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getCallOrders();
                         }
 
                     });
+                } else {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> tools.stopLoading());
+                    }
                 }
             }
         });
