@@ -129,8 +129,11 @@ public class HistoryTableBookingFragment extends Fragment {
                                 recyTopCat.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
-                            // A decode or parse error is only logged.
+                            // A decode or parse error is logged and shows the no-data layout.
                             e.printStackTrace();
+                            psBar.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                            recyTopCat.setVisibility(View.GONE);
                         }
                     });
                 }
