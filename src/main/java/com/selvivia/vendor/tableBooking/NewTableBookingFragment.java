@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,9 +158,11 @@ public class NewTableBookingFragment extends Fragment {
                                 recyTopCat.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
-                            // A decode or parse error is only logged, and the views keep whatever
-                            // visibility they had.
+                            // A decode or parse error is logged and the no-data layout is shown.
                             e.printStackTrace();
+                            psBar.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                            recyTopCat.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -184,14 +187,17 @@ public class NewTableBookingFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 // On failure the loading indicator is hidden and no message is shown.
-                requireActivity().runOnUiThread(() -> tools.stopLoading());
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> tools.stopLoading());
+                }
 
             }
 
             @Override
             public void onNext(String response) {
-                // If the fragment is not visible when the reply arrives, none of the handling
-                // below runs.
+                // If the fragment is not visible when the reply arrives, only the loading
+                // indicator is stopped.
                 if(isVisible()) {
                     requireActivity().runOnUiThread(() -> {
                         tools.stopLoading();
@@ -213,9 +219,15 @@ public class NewTableBookingFragment extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getCallOrders();
                         }
 
                     });
+                } else {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> tools.stopLoading());
+                    }
                 }
             }
         });
