@@ -43,9 +43,14 @@ public class TableBookingActivity extends BaseActivityClass {
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         // The pager hands out these same instances, so setCurrentPage calls into the fragments
         // actually shown.
-        newTableBookingFragment = new NewTableBookingFragment();
-        currentTableBookingFragment = new CurrentTableBookingFragment();
-        historyTableBookingFragment = new HistoryTableBookingFragment();
+        // After recreation the pager restores its own fragments under tags "f" + position, so reuse
+        // those.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f0");
+        newTableBookingFragment = restored instanceof NewTableBookingFragment ? (NewTableBookingFragment) restored : new NewTableBookingFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("f1");
+        currentTableBookingFragment = restored instanceof CurrentTableBookingFragment ? (CurrentTableBookingFragment) restored : new CurrentTableBookingFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("f2");
+        historyTableBookingFragment = restored instanceof HistoryTableBookingFragment ? (HistoryTableBookingFragment) restored : new HistoryTableBookingFragment();
         viewPager.setAdapter(new TableBookingActivity.ViewPagerAdapter(this));
         // With three pages, a limit of 3 keeps every page created, so its views stay bound while
         // another tab is in front.
