@@ -70,6 +70,7 @@ public class TableBookingAdapter extends RecyclerView.Adapter<TableBookingAdapte
         // status leaves both rows as they were last set.
         if (tableBookings.get(position).getSlotBookingStatus().equalsIgnoreCase("0")) {
             holder.linAcceptReject.setVisibility(View.VISIBLE);
+            holder.linBtnAction.setVisibility(View.GONE);
         } else if (tableBookings.get(position).getSlotBookingStatus().equalsIgnoreCase("1")) {
             holder.linAcceptReject.setVisibility(View.GONE);
             holder.linBtnAction.setVisibility(View.VISIBLE);
