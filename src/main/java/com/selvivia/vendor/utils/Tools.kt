@@ -282,7 +282,7 @@ class Tools {
          */
         @JvmStatic
         fun checkDateAndTime(time: String?, endtime: String?): Boolean {
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            val sdf = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             try {
                 val result: Boolean
                 val date1: Date
@@ -305,8 +305,8 @@ class Tools {
         @JvmStatic
         fun timeConversion24to12(time: String?): String? {
             var outTime: String? = null
-            val displayFormat = SimpleDateFormat("hh:mm aa")
-            val parseFormat = SimpleDateFormat("HH:mm")
+            val displayFormat = java.text.SimpleDateFormat("hh:mm aa")
+            val parseFormat = java.text.SimpleDateFormat("HH:mm")
             try {
                 val date = parseFormat.parse(time)
                 outTime = displayFormat.format(date)
@@ -516,6 +516,12 @@ class Tools {
 
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    out?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
 
             return filename
@@ -529,7 +535,7 @@ class Tools {
         fun getFormattedDate(strDate: String?): String? {
             var dateStr = strDate
             try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (strDate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val fromUser = SimpleDateFormat("yyyy-MM-dd")
                     val myFormat = SimpleDateFormat("dd-MM-yyyy")
                     dateStr = myFormat.format(fromUser.parse(strDate))
@@ -597,7 +603,7 @@ class Tools {
 
         @JvmStatic
         fun openWhatsAppConversationUsingUri(context: Context, numberWithCountryCode: String, message: String) {
-            val uri = Uri.parse("https://api.whatsapp.com/send?phone=$numberWithCountryCode&text=$message")
+            val uri = Uri.parse("https://api.whatsapp.com/send?phone=$numberWithCountryCode&text=${Uri.encode(message)}")
             val sendIntent = Intent(Intent.ACTION_VIEW, uri)
             context.startActivity(sendIntent)
         }
@@ -645,7 +651,6 @@ class Tools {
 
             } catch (e: Exception) {
                 val message = e.message
-                Objects.requireNonNull(message)
                 if (message != null) {
                     Log.e("@@", message)
                 }
@@ -664,7 +669,6 @@ class Tools {
 
             } catch (e: Exception) {
                 val message = e.message
-                Objects.requireNonNull(message)
                 if (message != null) {
                     Log.e("@@", message)
                 }
@@ -954,8 +958,8 @@ class Tools {
          * failure.
          */
         fun timeCoversion12to24(twelveHoursTime: String?): String? {
-            val displayFormat = SimpleDateFormat("HH:mm:ss")
-            val parseFormat = SimpleDateFormat("hh:mm aa")
+            val displayFormat = java.text.SimpleDateFormat("HH:mm:ss")
+            val parseFormat = java.text.SimpleDateFormat("hh:mm aa")
             var outTime: String? = null
             try {
                 val date = parseFormat.parse(twelveHoursTime)
