@@ -158,6 +158,27 @@ public class MembersTest extends AppTest {
         assertEquals(View.GONE, units.getVisibility());
     }
 
+    /** New Members, then My Team, then New Members again: the filter sent is New Members, not none. */
+    @Test
+    public void newMembersTappedAgainAfterMyTeamIsTheFilterSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        NewViewAllMembersActivity all = openDirectory();
+        RecyclerView units = all.findViewById(R.id.FloorUnitList);
+        waitFor("the first block's members", () -> count(units) == 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        all.findViewById(R.id.menu_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = all.getSupportFragmentManager().findFragmentByTag("dialogFilter").getView();
+        dialog.findViewById(R.id.tv_new_member).performClick();
+        dialog.findViewById(R.id.tv_team_member).performClick();
+        dialog.findViewById(R.id.tv_new_member).performClick();
+        dialog.findViewById(R.id.tv_apply).performClick();
+        waitFor("the filtered load", () -> all.findViewById(R.id.ps_bar).getVisibility() == View.GONE);
+        assertEquals("1", server.lastRequest("getAllDetailsNewTag").get("get_new_member"));
+        assertEquals("0", server.lastRequest("getAllDetailsNewTag").get("my_team"));
+    }
+
     @Test
     public void searchMatchesBlockCompanyKeywordAndDesignation() {
         NewViewAllMembersActivity all = openDirectory();
