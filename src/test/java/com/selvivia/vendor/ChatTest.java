@@ -271,6 +271,57 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void aChatOpenedFromAResidentsPushAnswersThatResident() {
+        HomePageNewActivity home = logIn();
+        waitFor("the profile", () -> home.findViewById(R.id.psBar).getVisibility() == View.GONE);
+        MembersData me = new MembersData("0", "1", "Spice Garden Restaurant", "vendor_pref", null, null, "9876543210", null, "vendor-token", null, true);
+        // the resident who writes sorts before another resident's (later) conversation
+        String writer = "y" + System.nanoTime(), writerRecent = writer + "0";
+        MembersData her = new MembersData(writer, "78", "Meera Iyer", "resident", null, "B-202", "9123456781", "0", "tok-" + writer, "2024-05-01 09:00:00", false);
+        db.collection("Society").document("s1").collection("Members").document(writer).set(her);
+        for (String[] c : new String[][]{{writer, writerRecent}, {resident, recentId}}) {
+            RecentChat recent = new RecentChat();
+            recent.setRecentId(c[1]);
+            recent.setSocietyId("s1");
+            recent.setSingle(true);
+            recent.setUserChatIds(Arrays.asList(c[0], "0"));
+            recent.setUserDataList(Arrays.asList(me, c[0].equals(writer) ? her
+                    : new MembersData(resident, "77", "Asha Rao", "resident", null, "A-101", "9123456780", "0", "tok-" + resident, null, false)));
+            db.collection("SP_Recent").document(c[1]).set(recent);
+        }
+        CollectionReference herMessages = db.collection("SP_Chat").document(writerRecent).collection(writerRecent);
+        ChatData m = new ChatData();
+        m.setChatId(herMessages.document().getId());
+        m.setMsgBy(writer);
+        m.setMsgFor("0");
+        m.setMsgType("text");
+        m.setMsgData("Do you deliver?");
+        m.setMsgStatus("sent");
+        m.setMsgDate("2024-05-01 10:15:00");
+        herMessages.document(m.getChatId()).set(m);
+        residentSays("text", "Is the shop open today?", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA);
+
+        RecentChat herRecent = db.collection("SP_Recent").document(writerRecent).get().getResult().toObject(RecentChat.class);
+        android.app.Notification n = CustomersTest.push("title", "Meera Iyer sent you message", "body", "Do you deliver?",
+                "menuClick", "chat", "click_action", "chat", "jsonDataRecent", new com.google.gson.Gson().toJson(herRecent),
+                "jsonDataMyUser", new com.google.gson.Gson().toJson(her));
+        FireChatViewActivity chat = open = (FireChatViewActivity) start(shadowOf(n.contentIntent).getSavedIntent());
+        waitFor("the conversation", () -> rows(chat).getAdapter() != null && rows(chat).getAdapter().getItemCount() > 0);
+        assertEquals("Do you deliver?", text(row(chat, 0), R.id.tvChatLeftSideMSG));
+        send(chat, "Yes, within 3 km");
+        List<DocumentSnapshot> toHer = new ArrayList<>();
+        waitFor("the answer stored", () -> {
+            toHer.clear();
+            for (DocumentSnapshot d : herMessages.get().getResult()) if ("0".equals(d.getString("msgBy"))) toHer.add(d);
+            return !toHer.isEmpty() || !sent().isEmpty();
+        });
+        assertTrue("the answer went to the other resident's conversation", sent().isEmpty());
+        assertEquals(writer, toHer.get(0).getString("msgFor"));
+    }
+
+    @Test
     public void anEmojiFromThePanelGoesIntoTheMessage() {
         FireChatViewActivity chat = chat();
         View panel = chat.findViewById(R.id.relEmojikeyChatView);
