@@ -21,6 +21,7 @@ import com.selvivia.vendor.utils.PreferenceManager
 import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 /**
@@ -33,9 +34,16 @@ class SelectFestivalPopUpFragment : Fragment() {
     private lateinit var restCall: RestCall
      var paymentPayload : PaymentPayload? = null
      lateinit var  festivalPopUpPlanAdapter:FestivalPopUpPlanAdapter
+    private var festivalPlanSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        festivalPlanSubscription?.unsubscribe()
+        festivalPlanSubscription = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -75,7 +83,7 @@ class SelectFestivalPopUpFragment : Fragment() {
         binding.progressBar.visibility = View.VISIBLE
         // Results arrive on a new background thread, so each view change is posted to the UI
         // thread.
-        restCall.getFestivalPlanList(
+        festivalPlanSubscription = restCall.getFestivalPlanList(
             "getFestivalPlanList")?.subscribeOn(
             Schedulers.io())?.observeOn(
             Schedulers.newThread())?.subscribe(object : Subscriber<String?>() {
@@ -86,6 +94,8 @@ class SelectFestivalPopUpFragment : Fragment() {
                 if (isVisible) {
                     activity!!.runOnUiThread {
                         binding.progressBar.visibility = View.GONE
+                        binding.linLayNoData.visibility = View.VISIBLE
+                        binding.ListFestivalPopUpPlan.visibility = View.GONE
                     }
                 }
             }
@@ -93,6 +103,7 @@ class SelectFestivalPopUpFragment : Fragment() {
             override fun onNext(encData: String?) {
                 if (isVisible) {
                     activity!!.runOnUiThread {
+                        if (!isVisible) return@runOnUiThread
                         binding.progressBar.visibility = View.GONE
 
                         val festivalPopUpListResponse: FestivalPopUpListResponse = Gson().fromJson(
