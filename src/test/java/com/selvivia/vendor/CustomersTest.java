@@ -264,6 +264,14 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
+    public void anInboxWithoutAStoredLoginGoesToLoginInsteadOfCrashing() {
+        new PreferenceManager(home).removePref(home, "LoginResponse");
+        NotificationsActivity s = (NotificationsActivity) start(new Intent(home, NotificationsActivity.class));
+        assertTrue(s.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void contactUsShowsTheDeskAndSendsFeedback() { // job 59
         ContactUsNewActivity s = open(HomeMenuKeys.CONTACT_US);
         waitFor("the desk", () -> text(s.getWindow().getDecorView(), R.id.tvContactNo).equals(customers.supportMobile));
