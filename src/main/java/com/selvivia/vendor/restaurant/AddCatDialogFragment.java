@@ -4,6 +4,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.app.Activity.RESULT_OK;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -340,15 +341,21 @@ public class AddCatDialogFragment extends DialogFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            requireActivity().runOnUiThread(() -> {
-                                Tools.toast(requireActivity(), Objects.requireNonNull(e.getLocalizedMessage()), Toast.LENGTH_LONG);
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
+                                String localizedMessage = e.getLocalizedMessage();
+                                if (localizedMessage == null) localizedMessage = e.toString();
+                                Tools.toast(activity, localizedMessage, Toast.LENGTH_LONG);
                                 tools.stopLoading();
                             });
                         }
 
                         @Override
                         public void onNext(String encryptedAddressString) {
-                            requireActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 // Loading is stopped before parsing, so a parse failure below only
                                 // prints the stack trace and leaves the dialog open.
                                 tools.stopLoading();
@@ -404,15 +411,21 @@ public class AddCatDialogFragment extends DialogFragment {
                         public void onError(Throwable e) {
                             // Errors arrive off the main thread, so the toast and stopLoading are
                             // posted to the UI thread.
-                            requireActivity().runOnUiThread(() -> {
-                                Tools.toast(requireActivity(), Objects.requireNonNull(e.getLocalizedMessage()), Toast.LENGTH_LONG);
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
+                                String localizedMessage = e.getLocalizedMessage();
+                                if (localizedMessage == null) localizedMessage = e.toString();
+                                Tools.toast(activity, localizedMessage, Toast.LENGTH_LONG);
                                 tools.stopLoading();
                             });
                         }
 
                         @Override
                         public void onNext(String encryptedAddressString) {
-                            requireActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 tools.stopLoading();
                                 try {
                                     Gson gson = new Gson();
