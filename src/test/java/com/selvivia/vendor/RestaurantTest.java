@@ -80,6 +80,18 @@ public class RestaurantTest extends AppTest {
         assertEquals(TableTimeSlotActivity.class, tile(dash, R.id.BtnTimeSlot).getClass());
     }
 
+    /** A toggle the server refuses puts the switch back where the server has it. */
+    @Test public void aRefusedTableBookingToggleSwitchesBack() {
+        RestaurantDashboardActivity dash = dashboard();
+        SwitchMaterial booking = dash.findViewById(R.id.SwitchTableBooking);
+        assertTrue(booking.isChecked());
+        server.endSessions(VendorServer.DEMO_MOBILE);
+        booking.performClick();
+        waitForToast("Your session is over. Please log in again.");
+        assertTrue(server.restaurant().tableBookingOn(vendorId()));
+        assertTrue(booking.isChecked());
+    }
+
     /** Each tile, tapped where it shows, names and opens its screen. */
     @Test public void eachDashboardTileTappedAtItsPlaceOpensTheScreenItNames() {
         RestaurantDashboardActivity dash = dashboard();
