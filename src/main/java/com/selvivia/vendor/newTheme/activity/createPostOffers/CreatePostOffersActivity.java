@@ -877,7 +877,9 @@ public class CreatePostOffersActivity extends AppCompatActivity {
     class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Objects.requireNonNull(intent.getExtras());
+            if (intent.getExtras() == null) {
+                return;
+            }
 
             Log.i("NotificationReceiver",
                     "NotificationReceiver onReceive : "
