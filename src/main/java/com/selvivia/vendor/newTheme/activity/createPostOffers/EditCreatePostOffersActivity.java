@@ -410,8 +410,11 @@ public class EditCreatePostOffersActivity extends AppCompatActivity {
     class NotificationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A broadcast without extras throws here, inside onReceive.
-            Bundle bundle = Objects.requireNonNull(intent.getExtras());
+            // A broadcast without extras is ignored.
+            Bundle bundle = intent.getExtras();
+            if (bundle == null) {
+                return;
+            }
             Log.i("NotificationReceiver", "NotificationReceiver onReceive : " + intent.getExtras().getString("not_key"));
         }
     }
