@@ -5,8 +5,7 @@
 #
 # Links every file of src/main/java into BUILDDIR/app-src, the source root that kotlinc and
 # javac compile, except the files that tools/not-built.txt names (one path or shell glob per
-# line, relative to src/main/java; '#' starts a comment). Those are the first commit's files
-# that are not built yet: each later step of the work takes lines out of that list.
+# line, relative to src/main/java; '#' starts a comment).
 set -euo pipefail
 BASE=$(cd "$1" && pwd)
 OUT=$2/app-src

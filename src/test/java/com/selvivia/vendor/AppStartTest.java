@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 1: the app's start, from its launcher activity. Also the README's start command. */
+/** The app's start, from its launcher activity. Also the README's start command. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTest {
 

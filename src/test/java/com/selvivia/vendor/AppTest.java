@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import vendorserver.VendorServer;
 
 /**
- * What every job test shares: the stand-in server on this machine, the system's connectivity
+ * What every test shares: the stand-in server on this machine, the system's connectivity
  * broadcast, a wait that lets the network calls and the main looper finish, and the start of
  * the next screen as Android would start it.
  */

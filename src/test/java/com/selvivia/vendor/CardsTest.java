@@ -40,7 +40,7 @@ import java.net.URL;
 import vendorserver.Vendor;
 import vendorserver.VendorServer;
 
-/** Jobs 43 to 45: the business card, the visiting card and the seasonal greetings. */
+/** The business card, the visiting card and the seasonal greetings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest extends AppTest {
     HomePageNewActivity home;

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 58: chat with a resident over Firestore. The resident's app is not here: the test writes what it would. */
+/** Chat with a resident over Firestore. The resident's app is not here: the test writes what it would. */
 public class ChatTest extends AppTest {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
     // The stand-in keeps its documents for the whole run, and the vendor (chat id "0": nothing

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 53 to 57, 10 and 59: callback requests, complaints, ratings, the inbox, pushes, remote logout, contact us. */
+/** Callback requests, complaints, ratings, the inbox, pushes, remote logout, contact us. */
 public class CustomersTest extends AppTest {
     HomePageNewActivity home;
     Vendor vendor;
@@ -96,7 +96,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void aCallbackRequestIsTakenToServiceAndCompleted() { // job 53
+    public void aCallbackRequestIsTakenToServiceAndCompleted() {
         CustomersApi.CallRequest c = customers.addCallRequest(vendor, "Kiran Patil", "Palm Grove Apartments", "Catering for 40");
         CallBackRequestNewActivity s = open(HomeMenuKeys.CALL_REQUEST);
         RecyclerView rv = s.findViewById(R.id.rvCallBackRequest);
@@ -154,7 +154,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void complaintsAreListedSearchedAndNavigated() { // job 54
+    public void complaintsAreListedSearchedAndNavigated() {
         CustomersApi.Complaint c = customers.addComplaint(vendor, "Suresh Iyer", "Palm Grove Apartments", "Cold food", "Soup was cold.");
         PackageInfo maps = new PackageInfo();
         maps.packageName = "com.google.android.apps.maps";
@@ -175,7 +175,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void ratingsAreListed() { // job 55
+    public void ratingsAreListed() {
         customers.addRating(vendor, "Asha Rao", 3, "Tasty, but slow.");
         AllRatingActivity s = open(HomeMenuKeys.RATING);
         RecyclerView rv = s.findViewById(R.id.rvRating);
@@ -203,7 +203,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void theInboxOpensDeletesOneAndDeletesAll() { // job 56
+    public void theInboxOpensDeletesOneAndDeletesAll() {
         customers.addNotification(vendor, "Your plan", "Renew soon", "custom");
         home.findViewById(R.id.relNotification).performClick();
         NotificationsActivity s = waitForNext(home);
@@ -272,7 +272,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void contactUsShowsTheDeskAndSendsFeedback() { // job 59
+    public void contactUsShowsTheDeskAndSendsFeedback() {
         ContactUsNewActivity s = open(HomeMenuKeys.CONTACT_US);
         waitFor("the desk", () -> text(s.getWindow().getDecorView(), R.id.tvContactNo).equals(customers.supportMobile));
         assertEquals(customers.supportEmail, ((TextView) s.findViewById(R.id.tvEmailId)).getText().toString());
@@ -304,7 +304,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void aPushShowsItsNotificationAndTheTapOpensItsScreen() { // job 57
+    public void aPushShowsItsNotificationAndTheTapOpensItsScreen() {
         String img = server.baseUrl() + "files/icons/offer.png";
         Notification n = push("title", "Diwali offer", "body", "Flat 20% off today", "menuClick", "custom_notification",
                 "click_action", "{\"notification_time\":\"16-12-2026 10:00 AM\",\"img_url\":\"" + img + "\"}");
@@ -347,7 +347,7 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void aLogoutPushEndsTheSessionAndReturnsToTheSplash() { // job 10
+    public void aLogoutPushEndsTheSessionAndReturnsToTheSplash() {
         PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
         assertTrue(prefs.getKeyValueBoolean(com.selvivia.vendor.utils.VariableBag.IS_LOGGED_IN));
         assertNull(push("title", "Session", "body", "logout"));

@@ -19,7 +19,7 @@ import com.selvivia.vendor.utils.VariableBag;
 
 import org.junit.Test;
 
-/** Jobs 14 and 9: the home screen from the server's menu, and logging out from its side bar. */
+/** The home screen from the server's menu, and logging out from its side bar. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vendorserver.VendorServer;
 
-/** Jobs 2 and 4: log in with a server OTP, and the policy pages of the login screen. */
+/** Log in with a server OTP, and the policy pages of the login screen. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job 60: the member directory (blocks and units, filter, search, profile). */
+/** The member directory (blocks and units, filter, search, profile). */
 public class MembersTest extends AppTest {
 
     static int count(RecyclerView rv) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import vendorserver.OffersApi;
 import vendorserver.VendorServer;
 
-/** Jobs 30 to 35: the offers feed, its likes and comments, and the vendor's own posts. */
+/** The offers feed, its likes and comments, and the vendor's own posts. */
 public class OffersTest extends AppTest {
 
     /** An approved post of the demo vendor's account; answers its id. */

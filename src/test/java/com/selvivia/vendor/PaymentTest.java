@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 7: a sign-up on the paid plan pays with Paytm; only a paid transaction registers the vendor. */
+/** A sign-up on the paid plan pays with Paytm; only a paid transaction registers the vendor. */
 public class PaymentTest extends AppTest {
 
     @After

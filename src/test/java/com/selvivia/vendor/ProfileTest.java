@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import vendorserver.Vendor;
 import vendorserver.VendorServer;
 
-/** Jobs 11, 12, 13 and 18 to 21: the profile, its edit screen, the photos, the devices, the account. */
+/** The profile, its edit screen, the photos, the devices, the account. */
 public class ProfileTest extends AppTest {
     /** Logs in through the app and opens My profile from home's side bar key. */
     private MyProfileActivity myProfile() {

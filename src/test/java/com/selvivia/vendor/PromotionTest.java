@@ -58,7 +58,7 @@ import java.util.List;
 import vendorserver.PromotionApi;
 import vendorserver.VendorServer;
 
-/** Jobs 36 to 42: banner, festival pop-up and app notification plans bought and used; the vendor's own plan. */
+/** Banner, festival pop-up and app notification plans bought and used; the vendor's own plan. */
 public class PromotionTest extends AppTest {
 
     @After

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import vendorserver.Vendor;
 
-/** Jobs 5 and 6: a new vendor signs up from the login screen, with or without choosing a plan. */
+/** A new vendor signs up from the login screen, with or without choosing a plan. */
 public class RegistrationTest extends AppTest {
     static final String MOBILE = "9123456780";
 

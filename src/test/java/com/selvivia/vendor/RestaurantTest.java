@@ -22,7 +22,7 @@ import org.junit.Test;
 import vendorserver.RestaurantApi;
 import vendorserver.VendorServer;
 
-/** Jobs 22 to 29: the restaurant dashboard, its menu, orders, table bookings and table set-up. */
+/** The restaurant dashboard, its menu, orders, table bookings and table set-up. */
 public class RestaurantTest extends AppTest {
     private String vendorId() {
         return server.vendor(VendorServer.DEMO_MOBILE).id;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Jobs 17 and 46 to 52: reminders, team members, bank accounts, wallet, products, subscriptions, activity log. */
+/** Reminders, team members, bank accounts, wallet, products, subscriptions, activity log. */
 public class ToolsTest extends AppTest {
     String id;
     com.selvivia.vendor.newTheme.activity.HomePageNewActivity home;
