@@ -91,8 +91,8 @@ public class MembersTest extends AppTest {
         RecyclerView units = all.findViewById(R.id.FloorUnitList);
         waitFor("the first block's members", () -> count(units) == 5 && units.getChildCount() > 0 && blocks.getChildCount() == 2);
         View aWing = blocks.getChildAt(0).findViewById(R.id.txtBlockName);
-        View groundFloor = units.getChildAt(0).findViewById(R.id.tv_floor_name);
-        assertEquals("Ground Floor", ((TextView) groundFloor).getText().toString());
+        TextView groundFloor = units.getChildAt(0).findViewById(R.id.tv_floor_name);
+        assertEquals("Ground Floor", groundFloor.getText().toString());
         assertFalse(android.graphics.Rect.intersects(onScreen(aWing), onScreen(groundFloor)));
         assertTrue(onScreen(aWing).bottom <= onScreen(groundFloor).top);
 

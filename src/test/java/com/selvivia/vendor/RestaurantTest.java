@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 import com.selvivia.vendor.restaurant.*;
 
@@ -31,7 +32,7 @@ public class RestaurantTest extends AppTest {
     /** Logs in, opens the restaurant from home's menu key and waits for today's counts. */
     private RestaurantDashboardActivity dashboard() {
         HomePageNewActivity home = logIn();
-        home.openMenu("restaurant");
+        home.openMenu(HomeMenuKeys.RESTAURANT);
         RestaurantDashboardActivity dash = waitForNext(home);
         waitFor("the counts", () -> "1".contentEquals(((TextView) dash.findViewById(R.id.tvTotalOrder)).getText()));
         return dash;
@@ -148,11 +149,11 @@ public class RestaurantTest extends AppTest {
                 && row(list, 0).findViewById(R.id.tvEditStaus).getVisibility() == View.VISIBLE);
 
         server.restaurant().approveAll(vendorId());
-        AddViewCategoryActivity again = (AddViewCategoryActivity) org.robolectric.Robolectric.buildActivity(AddViewCategoryActivity.class, new android.content.Intent()).setup().get();
-        RecyclerView list2 = again.findViewById(R.id.recyTopCat);
-        waitForRows(list2, 2);
-        assertEquals("Mains", ((TextView) row(list2, 0).findViewById(R.id.tvtitle)).getText().toString());
-        assertEquals("Approved", ((TextView) row(list2, 1).findViewById(R.id.tvStatus)).getText().toString());
+        AddViewCategoryActivity again = org.robolectric.Robolectric.buildActivity(AddViewCategoryActivity.class, new android.content.Intent()).setup().get();
+        RecyclerView reloadedList = again.findViewById(R.id.recyTopCat);
+        waitForRows(reloadedList, 2);
+        assertEquals("Mains", ((TextView) row(reloadedList, 0).findViewById(R.id.tvtitle)).getText().toString());
+        assertEquals("Approved", ((TextView) row(reloadedList, 1).findViewById(R.id.tvStatus)).getText().toString());
     }
 
     @Test public void thePriceFilterRefusesTooManyDigitsAndAProductIsAdded() {
@@ -215,16 +216,15 @@ public class RestaurantTest extends AppTest {
         waitFor("the booking accepted", () -> "1".equals(server.restaurant().bookingStatus(id)));
         waitForNoData(bookings, 0);
 
-        String next = server.restaurant().bookTable(vendorId(), new vendorserver.RestaurantApi.Customer("Neha Shah", "Green Park Residency",
-                "14 Ring Road, Bengaluru", "C", "1", "C-101"), java.time.LocalDate.now(), "07:00 PM", "08:00 PM", 3);
-        com.selvivia.vendor.tableBooking.TableBookingActivity again = tile(dashboard2(bookings), R.id.linTableBook);
+        String next = server.restaurant().bookTable(vendorId(), NEHA, java.time.LocalDate.now(), "07:00 PM", "08:00 PM", 3);
+        com.selvivia.vendor.tableBooking.TableBookingActivity again = tile(reopenDashboard(bookings), R.id.linTableBook);
         RecyclerView list = tabList(again, 0);
         waitForRows(list, 1);
         assertEquals("#TBL_" + (2000 + Integer.parseInt(next)), ((TextView) row(list, 0).findViewById(R.id.tvOrderNo)).getText().toString());
     }
 
     /** The dashboard the given screen was opened from, started afresh as a back press would resume it. */
-    private RestaurantDashboardActivity dashboard2(Activity from) {
+    private RestaurantDashboardActivity reopenDashboard(Activity from) {
         from.finish();
         return (RestaurantDashboardActivity) start(new android.content.Intent(from, RestaurantDashboardActivity.class));
     }
