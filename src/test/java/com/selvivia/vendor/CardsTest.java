@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvivia.vendor.businessCard.BusinessCardActivity;
 import com.selvivia.vendor.newTheme.activity.AddVisitingCardNewActivity;
 import com.selvivia.vendor.newTheme.activity.CreateGreetingsActivity;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 import com.selvivia.vendor.newTheme.activity.SeasonalGreetingsActivity;
 import com.selvivia.vendor.newTheme.motionview.viewmodel.Font;
@@ -106,7 +107,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void aBusinessCardIsDrawnFromTheProfileAndSavedAsTheVisitingCard() throws Exception {
-        BusinessCardActivity b = open("business_card");
+        BusinessCardActivity b = open(HomeMenuKeys.BUSINESS_CARD);
         chooseTemplate(b, R.id.browseCard, R.id.rvCards, 0);
         assertEquals("Ravi Kumar", shown(b, R.id.browseCard, R.id.textView1));
         assertEquals("9876543210", shown(b, R.id.browseCard, R.id.textView3));
@@ -121,7 +122,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void theVisitingCardBuilderUploadsItsCardAndKeepsItForNextTime() throws Exception {
-        AddVisitingCardNewActivity v = open("visiting_card");
+        AddVisitingCardNewActivity v = open(HomeMenuKeys.VISITING_CARD);
         assertEquals(View.GONE, v.findViewById(R.id.llChooseCard).getVisibility());
         chooseTemplate(v, R.id.llChooseTemplates, R.id.rvTemplates, 1);
         assertEquals("Ravi Kumar", shown(v, R.id.browse_card, R.id.textView1));
@@ -131,13 +132,13 @@ public class CardsTest extends AppTest {
         waitFor("the upload", () -> !vendor.visitingCard.isEmpty());
         waitFor("the saved card", () -> !new PreferenceManager(v).getKeyValueString("visiting_card").isEmpty());
         assertTrue(read(vendor.visitingCard).length > 0);
-        AddVisitingCardNewActivity again = open("visiting_card");
+        AddVisitingCardNewActivity again = open(HomeMenuKeys.VISITING_CARD);
         assertEquals(View.VISIBLE, again.findViewById(R.id.llChooseCard).getVisibility());
     }
 
     @Test
     public void theBusinessCardsShareInItsBarSharesTheCard() {
-        BusinessCardActivity b = open("business_card");
+        BusinessCardActivity b = open(HomeMenuKeys.BUSINESS_CARD);
         chooseTemplate(b, R.id.browseCard, R.id.rvCards, 0);
         tapOnScreen(b.findViewById(R.id.btnShareInTimeline));
         Intent share = waitForNextIntent(b).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -147,7 +148,7 @@ public class CardsTest extends AppTest {
 
     /** The greetings from home, then the editor for the first picture of the event at that place. */
     private CreateGreetingsActivity openGreeting(int event) {
-        SeasonalGreetingsActivity s = open("seasonal_greetings");
+        SeasonalGreetingsActivity s = open(HomeMenuKeys.SEASONAL_GREETINGS);
         RecyclerView events = s.findViewById(R.id.rvGreetings);
         waitFor("the greetings", () -> events.getAdapter() != null);
         assertEquals(server.cards().events.size(), events.getAdapter().getItemCount());
@@ -176,7 +177,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void theCardFollowsTheChosenTemplateAndNothingIsSavedBeforeOne() {
-        BusinessCardActivity b = open("business_card");
+        BusinessCardActivity b = open(HomeMenuKeys.BUSINESS_CARD);
         b.findViewById(R.id.lin_visit_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Choose your template first", ShadowToast.getTextOfLatestToast());

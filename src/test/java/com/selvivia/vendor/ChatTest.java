@@ -27,6 +27,7 @@ import com.selvivia.vendor.fireChat.FireChatViewActivity;
 import com.selvivia.vendor.fireChat.model.ChatData;
 import com.selvivia.vendor.fireChat.model.MembersData;
 import com.selvivia.vendor.fireChat.model.RecentChat;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 
 import org.junit.After;
@@ -99,7 +100,7 @@ public class ChatTest extends AppTest {
         residentSays("text", "Is the shop open today?", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.CAMERA);
-        home.openMenu("chat");
+        home.openMenu(HomeMenuKeys.CHAT);
         FireChatViewActivity chat = open = waitForNext(home);
         waitFor("the conversation", () -> rows(chat).getAdapter() != null && rows(chat).getAdapter().getItemCount() > 0);
         return chat;

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivia.vendor.activity.LoginActivity;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 import com.selvivia.vendor.utils.PreferenceManager;
 import com.selvivia.vendor.utils.VariableBag;
@@ -46,7 +47,7 @@ public class HomeTest extends AppTest {
     @Test
     public void logoutEndsTheSessionAndReturnsToLogin() {
         HomePageNewActivity home = logIn();
-        home.openMenu("logout");
+        home.openMenu(HomeMenuKeys.LOGOUT);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Dialog_Logout");
         dialog.getDialog().findViewById(R.id.tvLogout).performClick();
@@ -91,7 +92,7 @@ public class HomeTest extends AppTest {
         waitFor("the splash to store the share text", () -> !new PreferenceManager(org.robolectric.RuntimeEnvironment.getApplication())
                 .getKeyValueString(VariableBag.SHARE_APP_CONTENT).isEmpty());
         HomePageNewActivity home = logIn();
-        home.openMenu("share_app");
+        home.openMenu(HomeMenuKeys.SHARE_APP);
         Intent chooser = waitForNextIntent(home);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(new PreferenceManager(home).getKeyValueString(VariableBag.SHARE_APP_CONTENT),

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 import com.selvivia.vendor.newTheme.activity.createPostOffers.EditCreatePostOffersActivity;
 import com.selvivia.vendor.newTheme.activity.offers.ApproveOfferFragment;
@@ -39,7 +40,7 @@ public class OffersTest extends AppTest {
     /** Logs in and opens the offers screen from home's key. */
     private OffersActivity offers() {
         HomePageNewActivity home = logIn();
-        home.openMenu("view_timeline");
+        home.openMenu(HomeMenuKeys.VIEW_TIMELINE);
         return waitForNext(home);
     }
 

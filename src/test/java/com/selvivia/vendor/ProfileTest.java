@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivia.vendor.RegistredDevice.RegisteredDeviceListActivity;
 import com.selvivia.vendor.newTheme.activity.EditProfileActivity;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.MyProfileActivity;
 import com.selvivia.vendor.utils.PreferenceManager;
 import com.selvivia.vendor.utils.VariableBag;
@@ -30,7 +31,7 @@ public class ProfileTest extends AppTest {
     /** Logs in through the app and opens My profile from home's side bar key. */
     private MyProfileActivity myProfile() {
         com.selvivia.vendor.newTheme.activity.HomePageNewActivity home = logIn();
-        home.openMenu("my_profile");
+        home.openMenu(HomeMenuKeys.MY_PROFILE);
         MyProfileActivity profile = waitForNext(home);
         waitFor("the profile", () -> "Spice Garden Restaurant".equals(((TextView) profile.findViewById(R.id.tvUserName)).getText().toString()));
         return profile;
@@ -85,7 +86,7 @@ public class ProfileTest extends AppTest {
         Vendor v = server.vendor(VendorServer.DEMO_MOBILE);
         com.selvivia.vendor.newTheme.activity.HomePageNewActivity home = logIn();
         server.logInDevice(VendorServer.DEMO_MOBILE, "Galaxy S21");
-        home.openMenu("registered_devices");
+        home.openMenu(HomeMenuKeys.REGISTERED_DEVICES);
         RegisteredDeviceListActivity a = waitForNext(home);
         RecyclerView list = a.findViewById(R.id.ListDevices);
         waitFor("2 rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

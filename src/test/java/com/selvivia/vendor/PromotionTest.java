@@ -32,6 +32,7 @@ import com.selvivia.vendor.festivalPopUp.AddEditFestivalPopUpActivity;
 import com.selvivia.vendor.myPlan.MyPlanActivity;
 import com.selvivia.vendor.newTheme.RegistarationPlan.PaymentFatchDataActivity;
 import com.selvivia.vendor.newTheme.RegistarationPlan.SelectPlanActivity;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.HomePageNewActivity;
 import com.selvivia.vendor.newTheme.activity.RegistrationActivity;
 import com.selvivia.vendor.newTheme.paytm.PayWithPaytmActivity;
@@ -68,7 +69,7 @@ public class PromotionTest extends AppTest {
     }
 
     private static BannerPlanActivity openBannerPlans(HomePageNewActivity home) {
-        home.openMenu("banner_plan");
+        home.openMenu(HomeMenuKeys.BANNER_PLAN);
         return next(home);
     }
 
@@ -211,7 +212,7 @@ public class PromotionTest extends AppTest {
     @Test
     public void myPlanShowsTheRegistrationPlanAndItsInvoice() {
         HomePageNewActivity home = logIn();
-        home.openMenu("my_plan");
+        home.openMenu(HomeMenuKeys.MY_PLAN);
         MyPlanActivity myPlan = next(home);
         RecyclerView list = myPlan.findViewById(R.id.rvPlanList);
         waitFor("my plan", () -> list.getAdapter() != null);
@@ -237,7 +238,7 @@ public class PromotionTest extends AppTest {
         typeOtp(otpScreen, server.lastOtpFor(RegistrationTest.MOBILE));
         HomePageNewActivity home = waitForNext(otpScreen);
 
-        home.openMenu("my_plan");
+        home.openMenu(HomeMenuKeys.MY_PLAN);
         MyPlanActivity myPlan = next(home);
         RecyclerView list = myPlan.findViewById(R.id.rvPlanList);
         waitFor("my plan", () -> list.getAdapter() != null);
@@ -312,7 +313,7 @@ public class PromotionTest extends AppTest {
     public void anExpiredPlanCannotPost() {
         server.vendor(vendorserver.VendorServer.DEMO_MOBILE).expired = true;
         HomePageNewActivity home = logIn();
-        home.openMenu("my_plan");
+        home.openMenu(HomeMenuKeys.MY_PLAN);
         MyPlanActivity myPlan = next(home);
         RecyclerView list = myPlan.findViewById(R.id.rvPlanList);
         waitFor("my plan", () -> list.getAdapter() != null);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvivia.vendor.newTheme.BankAcc.BankAccountActivity;
 import com.selvivia.vendor.newTheme.BankAcc.BankAccountDetailsActivity;
+import com.selvivia.vendor.newTheme.activity.HomeMenuKeys;
 import com.selvivia.vendor.newTheme.activity.MyActivity;
 import com.selvivia.vendor.newTheme.activity.MySubscriptionActivity;
 import com.selvivia.vendor.newTheme.myTeam.MyTeamMemberActivity;
@@ -100,7 +101,7 @@ public class ToolsTest extends AppTest {
         at.set(Calendar.SECOND, 0);
         at.set(Calendar.MILLISECOND, 0);
         assertEquals(at.getTimeInMillis(), shadowOf(am).getNextScheduledAlarm().getTriggerAtMs());
-        ReminderActivity list = open("reminder");
+        ReminderActivity list = open(HomeMenuKeys.REMINDER);
         RecyclerView rv = list.findViewById(R.id.rvMyReminder);
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000);
         assertEquals(1, count(rv));
@@ -165,7 +166,7 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void aTeamMemberIsAddedWithAPhoto() throws Exception {
-        MyTeamMemberActivity t = open("my_team");
+        MyTeamMemberActivity t = open(HomeMenuKeys.MY_TEAM);
         waitFor("empty", () -> t.findViewById(R.id.relativeNoDataFound).getVisibility() == View.VISIBLE);
         t.findViewById(R.id.fabAddMember).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -235,7 +236,7 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void aTeamMemberNeedsANameAMobileAnEmailAPhotoAndANewNumber() throws Exception {
-        MyTeamMemberActivity t = open("my_team");
+        MyTeamMemberActivity t = open(HomeMenuKeys.MY_TEAM);
         t.findViewById(R.id.fabAddMember).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         com.selvivia.vendor.newTheme.myTeam.fragment.AddTeamMemberDialogFragment f = (com.selvivia.vendor.newTheme.myTeam.fragment.AddTeamMemberDialogFragment) t.getSupportFragmentManager().findFragmentByTag("#tag");
@@ -263,7 +264,7 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void aBankAccountIsAddedByTappingAddAccountAndSaveAndListed() {
-        BankAccountActivity list = open("bank_account");
+        BankAccountActivity list = open(HomeMenuKeys.BANK_ACCOUNT);
         tapOnScreen(list.findViewById(R.id.addAccount));
         BankAccountDetailsActivity add = next(list);
         ((TextView) add.findViewById(R.id.etHolderName)).setText("Ravi Kumar");
@@ -278,18 +279,18 @@ public class ToolsTest extends AppTest {
         waitFor("added", () -> add.isFinishing());
         assertEquals(1, server.tools().bankAccountsOf(id).size());
         list.finish();
-        BankAccountActivity again = open("bank_account");
+        BankAccountActivity again = open(HomeMenuKeys.BANK_ACCOUNT);
         RecyclerView rv = again.findViewById(R.id.accountRecyclerview);
         waitFor("list", () -> count(rv) == 1);
     }
 
     @Test
     public void theWalletProductsClientsSubscriptionsAndLog() {
-        WalletActivity w = open("wallet");
+        WalletActivity w = open(HomeMenuKeys.WALLET);
         waitFor("wallet", () -> count(w.findViewById(R.id.rvWallet)) == 2);
-        ProductListActivity p = open("products");
+        ProductListActivity p = open(HomeMenuKeys.PRODUCTS);
         waitFor("products", () -> count(p.findViewById(R.id.rvProduct)) == 2);
-        MySubscriptionActivity s = open("my_subscription");
+        MySubscriptionActivity s = open(HomeMenuKeys.MY_SUBSCRIPTION);
         waitFor("subs", () -> count(s.findViewById(R.id.rvSubscription)) == 2);
         ((TextView) s.findViewById(R.id.etSearch)).setText("Lake");
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -297,7 +298,7 @@ public class ToolsTest extends AppTest {
         ((TextView) s.findViewById(R.id.etSearch)).setText("");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, count(s.findViewById(R.id.rvSubscription)));
-        MyActivity m = open("my_activity");
+        MyActivity m = open(HomeMenuKeys.MY_ACTIVITY);
         assertEquals(7, count(m.findViewById(R.id.rvMyActivity)));
         android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), ClientListActivity.class);
         i.putExtra("productId", "1"); i.putExtra("productName", "Fincasys");
