@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.ViewHolder> {
     Context context;
-    List<ProductCategoryListResponse.RestaurantCategory> workReportList;
+    List<ProductCategoryListResponse.RestaurantCategory> categories;
     OnAdapterItemClick onAdapterItemClick;
 
-    public CategoryListAdapter(Context context, List<ProductCategoryListResponse.RestaurantCategory> workReportList) {
+    public CategoryListAdapter(Context context, List<ProductCategoryListResponse.RestaurantCategory> categories) {
         this.context = context;
-        this.workReportList = workReportList;
+        this.categories = categories;
     }
 
     public interface OnAdapterItemClick {
@@ -56,7 +56,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
-        final ProductCategoryListResponse.RestaurantCategory model = workReportList.get(position);
+        final ProductCategoryListResponse.RestaurantCategory model = categories.get(position);
         viewHolder.tvtitle.setText(model.getRestaurantProductCategoryName());
         Tools.displayImage(context, viewHolder.ivImage, model.getRestaurantProductCategoryImage());
         boolean approved = "1".equalsIgnoreCase(model.getApproveStatus());
@@ -97,7 +97,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     @Override
     public int getItemCount() {
-        return workReportList.size();
+        return categories.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -77,38 +77,38 @@ public class ProductCatalogActivity extends BaseActivityClass {
                 runOnUiThread(() -> {
                     try {
                         Gson gson = new Gson();
-                        ServiceProviderRestaurantMenuResponse artisteReportModel = gson.fromJson(GzipUtils.decrypt(res), ServiceProviderRestaurantMenuResponse.class);
+                        ServiceProviderRestaurantMenuResponse menu = gson.fromJson(GzipUtils.decrypt(res), ServiceProviderRestaurantMenuResponse.class);
                         // Only a reply with categories, a sub-category list and products is nested
                         // and shown. Otherwise the no-data layout appears.
-                        if (artisteReportModel != null && artisteReportModel.getRestaurantCategoryList() != null && artisteReportModel.getRestaurantCategoryList().size() > 0 && artisteReportModel.getRestaurantSubCategoryList() != null && artisteReportModel.getRestaurantProductList() != null && artisteReportModel.getRestaurantProductList().size() > 0) {
+                        if (menu != null && menu.getRestaurantCategoryList() != null && menu.getRestaurantCategoryList().size() > 0 && menu.getRestaurantSubCategoryList() != null && menu.getRestaurantProductList() != null && menu.getRestaurantProductList().size() > 0) {
                             ps_bar_load.setVisibility(View.GONE);
                             recy_comment.setVisibility(View.VISIBLE);
                             linLayNoData.setVisibility(View.GONE);
 
                             // Attach each category's sub-categories that have at least one product
-                            for (ServiceProviderRestaurantMenuResponse.RestaurantCategory workReport : artisteReportModel.getRestaurantCategoryList()) {
-                                List<ServiceProviderRestaurantMenuResponse.RestaurantSubCategory> reorderStatusModels = new ArrayList<>();
+                            for (ServiceProviderRestaurantMenuResponse.RestaurantCategory category : menu.getRestaurantCategoryList()) {
+                                List<ServiceProviderRestaurantMenuResponse.RestaurantSubCategory> subCategoriesWithProducts = new ArrayList<>();
                                 boolean isHasSubCat = false;
-                                for (ServiceProviderRestaurantMenuResponse.RestaurantSubCategory restaurantProductModel : artisteReportModel.getRestaurantSubCategoryList()) {
+                                for (ServiceProviderRestaurantMenuResponse.RestaurantSubCategory subCategory : menu.getRestaurantSubCategoryList()) {
                                     // Ids are compared ignoring case. A sub-category whose
                                     // category id matches no category is never attached.
-                                    if (restaurantProductModel.getRestaurantProductCategoryId().equalsIgnoreCase(workReport.getRestaurantProductCategoryId())) {
+                                    if (subCategory.getRestaurantProductCategoryId().equalsIgnoreCase(category.getRestaurantProductCategoryId())) {
 
-                                        List<ServiceProviderRestaurantMenuResponse.RestaurantProduct> artisteReportModels = new ArrayList<>();
-                                        boolean ishastProduct = false;
-                                        if (artisteReportModel.getRestaurantProductList() != null)
-                                            if (artisteReportModel.getRestaurantProductList().size() > 0) {
+                                        List<ServiceProviderRestaurantMenuResponse.RestaurantProduct> subCategoryProducts = new ArrayList<>();
+                                        boolean hasProduct = false;
+                                        if (menu.getRestaurantProductList() != null)
+                                            if (menu.getRestaurantProductList().size() > 0) {
                                                 for (ServiceProviderRestaurantMenuResponse.RestaurantProduct
-                                                        workReport1 : artisteReportModel.getRestaurantProductList()) {
+                                                        product : menu.getRestaurantProductList()) {
 
                                                     // A product lands only under the sub-category with
                                                     // the same sub-category id. Products with no
                                                     // matching sub-category are left out of the nested
                                                     // view.
-                                                    if (restaurantProductModel.getRestaurantProductSubCategoryId().equalsIgnoreCase(workReport1.getRestaurantProductSubCategoryId())) {
+                                                    if (subCategory.getRestaurantProductSubCategoryId().equalsIgnoreCase(product.getRestaurantProductSubCategoryId())) {
 
-                                                        ishastProduct = true;
-                                                        artisteReportModels.add(workReport1);
+                                                        hasProduct = true;
+                                                        subCategoryProducts.add(product);
                                                     }
 
                                                 }
@@ -116,12 +116,12 @@ public class ProductCatalogActivity extends BaseActivityClass {
                                                 // Sub-categories without products are dropped. For
                                                 // example, a category with S1 holding two products
                                                 // and S2 holding none ends with the list [S1].
-                                                if (ishastProduct) {
+                                                if (hasProduct) {
                                                     isHasSubCat=true;
                                                     // This changes the parsed objects in place, and the
                                                     // adapter receives this same category list.
-                                                    restaurantProductModel.setRestaurantProductList(artisteReportModels);
-                                                    reorderStatusModels.add(restaurantProductModel);
+                                                    subCategory.setRestaurantProductList(subCategoryProducts);
+                                                    subCategoriesWithProducts.add(subCategory);
                                                 }
                                             }
 
@@ -132,13 +132,13 @@ public class ProductCatalogActivity extends BaseActivityClass {
                                 // sub-category list it was parsed with. It is still passed to the
                                 // adapter.
                                 if(isHasSubCat) {
-                                    workReport.setRestaurantSubCategoryList(reorderStatusModels);
+                                    category.setRestaurantSubCategoryList(subCategoriesWithProducts);
                                 }
 
                             }
 
-                            RestaurantProductCategoryListAdapter artistReportAdapter = new RestaurantProductCategoryListAdapter(ProductCatalogActivity.this, artisteReportModel.getRestaurantCategoryList());
-                            recy_comment.setAdapter(artistReportAdapter);
+                            RestaurantProductCategoryListAdapter categoryAdapter = new RestaurantProductCategoryListAdapter(ProductCatalogActivity.this, menu.getRestaurantCategoryList());
+                            recy_comment.setAdapter(categoryAdapter);
                         } else {
                             ps_bar_load.setVisibility(View.GONE);
                             recy_comment.setVisibility(View.GONE);

@@ -31,13 +31,13 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     boolean isSummary = false;
     Context context;
 
-    public ProductListAdapter(Context context, List<ProductListResponse.RestaurantProduct> artiste) {
+    public ProductListAdapter(Context context, List<ProductListResponse.RestaurantProduct> products) {
         this.context = context;
-        this.workReportList = artiste;
+        this.products = products;
         preferenceManager = new PreferenceManager(context);
     }
 
-    List<ProductListResponse.RestaurantProduct> workReportList;
+    List<ProductListResponse.RestaurantProduct> products;
     PreferenceManager preferenceManager;
 
     public interface OnAdapterItemClick {
@@ -65,10 +65,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, int position1) {
-        final ProductListResponse.RestaurantProduct model = workReportList.get(position1);
-        // This is the position at bind time, and it is what onClick and onDelete receive.
-        final int position = position1;
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        // position is the position at bind time, and it is what onClick and onDelete receive.
+        final ProductListResponse.RestaurantProduct model = products.get(position);
         viewHolder.tvtitle.setText(model.getRestaurantProductName());
         Tools.displayImage(context, viewHolder.ivImage, model.getRestaurantProductImage());
         // Only approve status "1" is green. Any other value, null included, is red.
@@ -140,7 +139,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     @Override
     public int getItemCount() {
-        return workReportList.size();
+        return products.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

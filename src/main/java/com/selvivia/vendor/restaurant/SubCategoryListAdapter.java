@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryListAdapter.ViewHolder> {
     Context context;
-    List<ProductSubCategoryListResponse.RestaurantSubCategory> workReportList;
+    List<ProductSubCategoryListResponse.RestaurantSubCategory> subCategories;
     OnAdapterItemClick onAdapterItemClick;
 
-    public SubCategoryListAdapter(Context context, List<ProductSubCategoryListResponse.RestaurantSubCategory> workReportList) {
+    public SubCategoryListAdapter(Context context, List<ProductSubCategoryListResponse.RestaurantSubCategory> subCategories) {
         this.context = context;
-        this.workReportList = workReportList;
+        this.subCategories = subCategories;
     }
 
     public interface OnAdapterItemClick {
@@ -56,7 +56,7 @@ public class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryList
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
-        final ProductSubCategoryListResponse.RestaurantSubCategory model = workReportList.get(position);
+        final ProductSubCategoryListResponse.RestaurantSubCategory model = subCategories.get(position);
         viewHolder.tvtitle.setText(model.getRestaurantProductSubCategoryName());
         Tools.displayImage(context, viewHolder.ivImage, model.getRestaurantProductSubCategoryImage());
         boolean approved = "1".equalsIgnoreCase(model.getApproveStatus());
@@ -97,7 +97,7 @@ public class SubCategoryListAdapter extends RecyclerView.Adapter<SubCategoryList
 
     @Override
     public int getItemCount() {
-        return workReportList.size();
+        return subCategories.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ import java.util.List;
  * plus a collapsible product list and the action buttons that fit the order's status.
  */
 public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.ViewHolder> {
-    List<RestaurantOrderListResponse.OrderHistory> workReportList;
+    List<RestaurantOrderListResponse.OrderHistory> orders;
     Context context;
     PreferenceManager preferenceManager;
     boolean isSummary = false;
@@ -64,9 +64,9 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
      * The list is kept by reference, not copied. It must not be null, because getItemCount reads
      * its size.
      */
-    public UserOrdersAdapter(Context context, List<RestaurantOrderListResponse.OrderHistory> workReportList) {
+    public UserOrdersAdapter(Context context, List<RestaurantOrderListResponse.OrderHistory> orders) {
         this.context = context;
-        this.workReportList = workReportList;
+        this.orders = orders;
         preferenceManager = new PreferenceManager(context);
     }
 
@@ -84,28 +84,28 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.tvOrderTo.setText(workReportList.get(position).getUserFullName());
-        holder.tvOrderNo.setText(workReportList.get(position).getRestaurantOrderNumber());
-        holder.tvOrderStatus.setText(workReportList.get(position).getOrderStatusView());
-        holder.tvOrderDate.setText(workReportList.get(position).getOrderStatusDate());
-        holder.tvOrderDatePlace.setText(workReportList.get(position).getOrderDate());
+        holder.tvOrderTo.setText(orders.get(position).getUserFullName());
+        holder.tvOrderNo.setText(orders.get(position).getRestaurantOrderNumber());
+        holder.tvOrderStatus.setText(orders.get(position).getOrderStatusView());
+        holder.tvOrderDate.setText(orders.get(position).getOrderStatusDate());
+        holder.tvOrderDatePlace.setText(orders.get(position).getOrderDate());
         // The amount is shown after the currency prefix with no formatting, exactly as the
         // response gives it.
-        holder.tvOrderAmount.setText(VariableBag.CURRENCY+workReportList.get(position).getTotalAmount());
-        holder.tvOrderToAddress.setText(workReportList.get(position).getSocietyName()+"\n"+workReportList.get(position).getSocietyAddress());
+        holder.tvOrderAmount.setText(VariableBag.CURRENCY+orders.get(position).getTotalAmount());
+        holder.tvOrderToAddress.setText(orders.get(position).getSocietyName()+"\n"+orders.get(position).getSocietyAddress());
         // Joins unit, floor and block with " - ". A null part shows as the text "null".
-        holder.tvOrderToArea.setText(workReportList.get(position).getUnitName()+" - "+workReportList.get(position).getFloorName()+ " - "+workReportList.get(position).getBlockName());
+        holder.tvOrderToArea.setText(orders.get(position).getUnitName()+" - "+orders.get(position).getFloorName()+ " - "+orders.get(position).getBlockName());
         // Orders with products start collapsed: the list is hidden and only the "Items (n)" toggle
         // shows. For example, three products read "Items (3)".
-        if (workReportList.get(position).getOrderProductList() != null && workReportList.get(position).getOrderProductList().size() > 0) {
+        if (orders.get(position).getOrderProductList() != null && orders.get(position).getOrderProductList().size() > 0) {
             holder.recyData.setVisibility(View.GONE);
             holder.imgCategoryDown.setRotation(0);
             holder.linMoreView.setVisibility(View.VISIBLE);
             // A new layout manager and product adapter are created on every bind, so a recycled
             // row never shows another order's products.
             holder.recyData.setLayoutManager(new LinearLayoutManager(context));
-            holder.tvCount.setText("Items ("+workReportList.get(position).getOrderProductList().size()+")");
-            UserOrdersProductAdapter wProduct = new UserOrdersProductAdapter(context, workReportList.get(position).getOrderProductList());
+            holder.tvCount.setText("Items ("+orders.get(position).getOrderProductList().size()+")");
+            UserOrdersProductAdapter wProduct = new UserOrdersProductAdapter(context, orders.get(position).getOrderProductList());
             holder.recyData.setAdapter(wProduct);
             // Tapping the toggle flips the product list between shown and hidden. The arrow turns
             // to 180 degrees when open and back to 0 when closed.
@@ -126,22 +126,22 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
         // The checks run in this order so parseFloat never sees null or an empty string. A value
         // such as "0" or "0.0" hides the rating, while text that is not a number throws
         // NumberFormatException.
-        if(workReportList.get(position).getOrderRating()!=null && !workReportList.get(position).getOrderRating().equalsIgnoreCase("") &&
-        Float.parseFloat(workReportList.get(position).getOrderRating())>0){
+        if(orders.get(position).getOrderRating()!=null && !orders.get(position).getOrderRating().equalsIgnoreCase("") &&
+        Float.parseFloat(orders.get(position).getOrderRating())>0){
             holder.linRate.setVisibility(View.VISIBLE);
-            holder.ratingBar.setRating(Float.parseFloat(workReportList.get(position).getOrderRating()));
+            holder.ratingBar.setRating(Float.parseFloat(orders.get(position).getOrderRating()));
         }else{
             holder.linRate.setVisibility(View.GONE);
         }
         // The status is compared as a string. "0" shows accept and reject; "1" shows prepare,
         // dispatch and deliver; "2" drops prepare; "3" leaves only deliver; "4" and "5" hide both
         // button groups. Statuses 0 to 3 also hide the rating set above.
-        if(workReportList.get(position).getOrderStatus().equalsIgnoreCase("0")){
+        if(orders.get(position).getOrderStatus().equalsIgnoreCase("0")){
 
             holder.linRate.setVisibility(View.GONE);
             holder.linAcceptReject.setVisibility(View.VISIBLE);
             holder.linBtnAction.setVisibility(View.GONE);
-        }else if(workReportList.get(position).getOrderStatus().equalsIgnoreCase("1")){
+        }else if(orders.get(position).getOrderStatus().equalsIgnoreCase("1")){
 
             holder.linRate.setVisibility(View.GONE);
             holder.linAcceptReject.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
             holder.tvPrepare.setVisibility(View.VISIBLE);
             holder.tvDispatch.setVisibility(View.VISIBLE);
             holder.tvDelever.setVisibility(View.VISIBLE);
-        }else if(workReportList.get(position).getOrderStatus().equalsIgnoreCase("2")){
+        }else if(orders.get(position).getOrderStatus().equalsIgnoreCase("2")){
 
             holder.linRate.setVisibility(View.GONE);
             holder.linAcceptReject.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
             holder.tvPrepare.setVisibility(View.GONE);
             holder.tvDispatch.setVisibility(View.VISIBLE);
             holder.tvDelever.setVisibility(View.VISIBLE);
-        } else if(workReportList.get(position).getOrderStatus().equalsIgnoreCase("3")){
+        } else if(orders.get(position).getOrderStatus().equalsIgnoreCase("3")){
 
             holder.linRate.setVisibility(View.GONE);
             holder.linAcceptReject.setVisibility(View.GONE);
@@ -165,26 +165,26 @@ public class UserOrdersAdapter extends RecyclerView.Adapter<UserOrdersAdapter.Vi
             holder.tvPrepare.setVisibility(View.GONE);
             holder.tvDispatch.setVisibility(View.GONE);
             holder.tvDelever.setVisibility(View.VISIBLE);
-        }else if(workReportList.get(position).getOrderStatus().equalsIgnoreCase("4")){
+        }else if(orders.get(position).getOrderStatus().equalsIgnoreCase("4")){
 
             holder.linAcceptReject.setVisibility(View.GONE);
             holder.linBtnAction.setVisibility(View.GONE);
-        }else if(workReportList.get(position).getOrderStatus().equalsIgnoreCase("5")){
+        }else if(orders.get(position).getOrderStatus().equalsIgnoreCase("5")){
 
             holder.linAcceptReject.setVisibility(View.GONE);
             holder.linBtnAction.setVisibility(View.GONE);
         }
         // Each listener uses the position passed to this bind to pick the order it reports.
-        holder.tvReject.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.reject(workReportList.get(position));});
-        holder.tvAccept.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.accept(workReportList.get(position));});
-        holder.tvPrepare.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.prepare(workReportList.get(position));});
-        holder.tvDispatch.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.dispatch(workReportList.get(position));});
-        holder.tvDelever.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.deliver(workReportList.get(position));});
+        holder.tvReject.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.reject(orders.get(position));});
+        holder.tvAccept.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.accept(orders.get(position));});
+        holder.tvPrepare.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.prepare(orders.get(position));});
+        holder.tvDispatch.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.dispatch(orders.get(position));});
+        holder.tvDelever.setOnClickListener(v -> {if (onAdapterItemClick != null) onAdapterItemClick.deliver(orders.get(position));});
     }
 
     @Override
     public int getItemCount() {
-        return workReportList.size();
+        return orders.size();
     }
 
     /**

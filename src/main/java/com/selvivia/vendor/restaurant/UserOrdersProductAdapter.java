@@ -24,13 +24,13 @@ import java.util.List;
  * Lists the products inside one order row. UserOrdersAdapter creates a new instance for each bind.
  */
 public class UserOrdersProductAdapter extends RecyclerView.Adapter<UserOrdersProductAdapter.ViewHolder> {
-    List<RestaurantOrderListResponse.OrderProduct> workReportList;
+    List<RestaurantOrderListResponse.OrderProduct> products;
     Context context;
     PreferenceManager preferenceManager;
 
-    public UserOrdersProductAdapter(Context context, List<RestaurantOrderListResponse.OrderProduct> workReportList) {
+    public UserOrdersProductAdapter(Context context, List<RestaurantOrderListResponse.OrderProduct> products) {
         this.context = context;
-        this.workReportList = workReportList;
+        this.products = products;
         preferenceManager = new PreferenceManager(context);
     }
 
@@ -46,18 +46,18 @@ public class UserOrdersProductAdapter extends RecyclerView.Adapter<UserOrdersPro
     public void onBindViewHolder(@NonNull UserOrdersProductAdapter.ViewHolder holder, int position) {
         // Shows name and variant, for example a variant "Large" gives "Name (Large)". A null
         // variant shows the name alone.
-        String variant = workReportList.get(position).getRestaurantProductVariant();
-        holder.tvProduct.setText(workReportList.get(position).getRestaurantProductName()+(variant!=null ? " ("+variant+")" : ""));
+        String variant = products.get(position).getRestaurantProductVariant();
+        holder.tvProduct.setText(products.get(position).getRestaurantProductName()+(variant!=null ? " ("+variant+")" : ""));
         // Quantity is printed as given with the suffix, so "2" shows "2 Qty".
-        holder.tvProductQty.setText(workReportList.get(position).getRestaurantProductQuantity()+" Qty");
-        holder.tvProductPrice.setText(VariableBag.CURRENCY+workReportList.get(position).getRestaurantProductPrice());
+        holder.tvProductQty.setText(products.get(position).getRestaurantProductQuantity()+" Qty");
+        holder.tvProductPrice.setText(VariableBag.CURRENCY+products.get(position).getRestaurantProductPrice());
 
         // Null and empty are excluded before parseFloat, which would throw on them. Zero or less
         // hides the bar, and text that is not a number throws NumberFormatException.
-        if(workReportList.get(position).getRestaurantProductRating()!=null && !workReportList.get(position).getRestaurantProductRating().equalsIgnoreCase("") &&
-                Float.parseFloat(workReportList.get(position).getRestaurantProductRating())>0){
+        if(products.get(position).getRestaurantProductRating()!=null && !products.get(position).getRestaurantProductRating().equalsIgnoreCase("") &&
+                Float.parseFloat(products.get(position).getRestaurantProductRating())>0){
             holder.prdRating.setVisibility(View.VISIBLE);
-            holder.prdRating.setRating(Float.parseFloat(workReportList.get(position).getRestaurantProductRating()));
+            holder.prdRating.setRating(Float.parseFloat(products.get(position).getRestaurantProductRating()));
         }else{
             holder.prdRating.setVisibility(View.GONE);
         }
@@ -65,7 +65,7 @@ public class UserOrdersProductAdapter extends RecyclerView.Adapter<UserOrdersPro
 
     @Override
     public int getItemCount() {
-        return workReportList.size();
+        return products.size();
     }
 
     /**
