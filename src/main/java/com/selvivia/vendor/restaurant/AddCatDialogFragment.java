@@ -72,7 +72,7 @@ public class AddCatDialogFragment extends DialogFragment {
     private ClickDismiss clickDismiss;
 
     private boolean is_edit = false;
-    ProductCategoryListResponse.RestaurantCategory workReport;
+    ProductCategoryListResponse.RestaurantCategory category;
     private String oldPath = "";
 
     /**
@@ -96,9 +96,9 @@ public class AddCatDialogFragment extends DialogFragment {
 
     }
 
-    public AddCatDialogFragment(boolean is_edit, ProductCategoryListResponse.RestaurantCategory workReport) {
+    public AddCatDialogFragment(boolean is_edit, ProductCategoryListResponse.RestaurantCategory category) {
         this.is_edit = is_edit;
-        this.workReport = workReport;
+        this.category = category;
     }
 
 
@@ -251,15 +251,15 @@ public class AddCatDialogFragment extends DialogFragment {
         // In edit mode the fields are prefilled. When isEdit() is set, the edit-category values
         // are shown instead of the product-category ones. oldPath keeps the matching old image so
         // the server receives it even if no new image is picked.
-        if (is_edit && workReport != null) {
-            if (workReport.isEdit()) {
-                oldPath = workReport.getOldRestaurantEditCategoryImage();
-                Tools.displayImage(requireActivity(), imgImage, workReport.getRestaurantEditCategoryImage());
-                etName.setText(workReport.getRestaurantEditCategoryName());
+        if (is_edit && category != null) {
+            if (category.isEdit()) {
+                oldPath = category.getOldRestaurantEditCategoryImage();
+                Tools.displayImage(requireActivity(), imgImage, category.getRestaurantEditCategoryImage());
+                etName.setText(category.getRestaurantEditCategoryName());
             } else {
-                oldPath = workReport.getOldRestaurantProductCategoryImage();
-                Tools.displayImage(requireActivity(), imgImage, workReport.getRestaurantProductCategoryImage());
-                etName.setText(workReport.getRestaurantProductCategoryName());
+                oldPath = category.getOldRestaurantProductCategoryImage();
+                Tools.displayImage(requireActivity(), imgImage, category.getRestaurantProductCategoryImage());
+                etName.setText(category.getRestaurantProductCategoryName());
             }
         }
     }
@@ -272,16 +272,16 @@ public class AddCatDialogFragment extends DialogFragment {
         // The untrimmed text is sent; the trim only takes part in the emptiness check on submit.
         RequestBody restaurantCategoryName = RequestBody.create(etName.getText().toString(), MediaType.parse("text/plain"));
         RequestBody parent_service_provider_id = RequestBody.create(preferenceManager.getKeyValueString(VariableBag.PARENT_SERVICE_PROVIDER_ID), MediaType.parse("text/plain"));
-        // Adding sends "0" for both ids; editing sends the ids from workReport.
-        RequestBody restaurant_product_category_id = RequestBody.create(is_edit ? workReport.getRestaurantProductCategoryId() : "0", MediaType.parse("text/plain"));
+        // Adding sends "0" for both ids; editing sends the ids from category.
+        RequestBody restaurant_product_category_id = RequestBody.create(is_edit ? category.getRestaurantProductCategoryId() : "0", MediaType.parse("text/plain"));
         // Sends the boolean as text, so the value is "true" in edit mode and "false" in add mode.
         RequestBody add_more_product = RequestBody.create(is_edit + "", MediaType.parse("text/plain"));
-        RequestBody restaurant_edit_category_id = RequestBody.create(is_edit ? workReport.getRestaurantEditCategoryId() : "0", MediaType.parse("text/plain"));
+        RequestBody restaurant_edit_category_id = RequestBody.create(is_edit ? category.getRestaurantEditCategoryId() : "0", MediaType.parse("text/plain"));
         MultipartBody.Part filePath = null;
         RequestBody old_restaurant_product_category_image = RequestBody.create(oldPath, MediaType.parse("text/plain"));
         // The approval status chooses the multipart field name for a newly picked image. In add
-        // mode workReport is null, so the else branch is always taken.
-        if (workReport != null && workReport.getApproveStatus().equalsIgnoreCase("1")) {
+        // mode category is null, so the else branch is always taken.
+        if (category != null && category.getApproveStatus().equalsIgnoreCase("1")) {
             // An empty list means no new image was picked in this dialog. filePath then stays null
             // and only the old image path is sent.
             if (filePathstemp.size() > 0) {
@@ -316,7 +316,7 @@ public class AddCatDialogFragment extends DialogFragment {
         // A category already approved ("1") is not changed directly. The change goes to
         // EditRestaurantProductCategoryRequest, and a new image travels as
         // restaurant_edit_category_image. Every other case uses AddEditRestaurantProductCategory.
-        if (is_edit && workReport.getApproveStatus().equalsIgnoreCase("1")) {
+        if (is_edit && category.getApproveStatus().equalsIgnoreCase("1")) {
 
             RequestBody requestUrl = RequestBody.create("EditRestaurantProductCategoryRequest", MediaType.parse("text/plain"));
             Single<String> observable = restCall.editRestaurantProductCategoryRequest(

@@ -433,14 +433,14 @@ class AddEditProductActivity : BaseActivityClass() {
                             adapter.SetUp(object : ProductListAdapter.OnAdapterItemClick {
                                 override fun onClick(
                                     position: Int,
-                                    workReport: ProductListResponse.RestaurantProduct
+                                    product: ProductListResponse.RestaurantProduct
                                 ) {
 
                                     // The edit dialog gets the tapped product plus the current
                                     // selection, and reloads the list when its add callback fires.
                                     val addDialog = AddProductDialogFragment(
                                         true,
-                                        workReport,
+                                        product,
                                         currentCatId,
                                         currentSubCatId,
                                         currentCatName,
@@ -457,7 +457,7 @@ class AddEditProductActivity : BaseActivityClass() {
 
                                 override fun onDelete(
                                     position: Int,
-                                    workReport: ProductListResponse.RestaurantProduct
+                                    product: ProductListResponse.RestaurantProduct
                                 ) {
 
                                     // Skips the confirmation when the activity is already closing,
@@ -471,7 +471,7 @@ class AddEditProductActivity : BaseActivityClass() {
                                             .position(AwesomeDialog.POSITIONS.CENTER)
                                             .onPositive("Delete") {
                                                 // Deletion runs only after the user confirms.
-                                                callApiDelete(workReport)
+                                                callApiDelete(product)
                                             }
                                             .onNegative(getResources().getString(R.string.no)) {
                                             }
@@ -481,9 +481,9 @@ class AddEditProductActivity : BaseActivityClass() {
 
                                 override fun onActiveDeactive(
                                     status: String,
-                                    workReport: ProductListResponse.RestaurantProduct
+                                    product: ProductListResponse.RestaurantProduct
                                 ) {
-                                    callApiActive(status, workReport)
+                                    callApiActive(status, product)
                                 }
 
                             })
@@ -507,14 +507,14 @@ class AddEditProductActivity : BaseActivityClass() {
      * Sends the new status for one product while the loading overlay is shown. Both outcomes
      * dismiss the overlay before reloading.
      */
-    fun callApiActive(status: String, workReport: ProductListResponse.RestaurantProduct) {
+    fun callApiActive(status: String, product: ProductListResponse.RestaurantProduct) {
 
         tools.showLoading()
 
         restCall.activeDeactiveProduct(
             "ActiveDeactiveProduct",
             preferenceManager.getRegisteredUserId(),
-            workReport.getRestaurantProductId(),
+            product.getRestaurantProductId(),
             status
         )
             .subscribeOn(Schedulers.io())
@@ -550,14 +550,14 @@ class AddEditProductActivity : BaseActivityClass() {
      * Deletes one product behind the loading overlay. The overlay is dismissed whether the call
      * fails or succeeds.
      */
-    fun callApiDelete(workReport: ProductListResponse.RestaurantProduct) {
+    fun callApiDelete(product: ProductListResponse.RestaurantProduct) {
 
         tools.showLoading()
 
         restCall.deleteProduct(
             "DeleteProduct",
             preferenceManager.getRegisteredUserId(),
-            workReport.getRestaurantProductId()
+            product.getRestaurantProductId()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())

@@ -71,7 +71,7 @@ public class AddProductDialogFragment extends DialogFragment {
     PreferenceManager preferenceManager;
     RestCall restCall;
     Tools tools;
-    ProductListResponse.RestaurantProduct workReport;
+    ProductListResponse.RestaurantProduct product;
 
 
     private String catName,subCatName;
@@ -84,7 +84,7 @@ public class AddProductDialogFragment extends DialogFragment {
     }
 
     /**
-     * Add mode. is_edit stays false and workReport stays null.
+     * Add mode. is_edit stays false and product stays null.
      */
     public AddProductDialogFragment(String catId, String subCatId, String catName, String subCatName) {
         this.catId = catId;
@@ -94,11 +94,11 @@ public class AddProductDialogFragment extends DialogFragment {
     }
 
     /**
-     * Edit mode. When is_edit is true, workReport must be non-null for submit to work.
+     * Edit mode. When is_edit is true, product must be non-null for submit to work.
      */
-    public AddProductDialogFragment(boolean is_edit, ProductListResponse.RestaurantProduct workReport, String catId, String subCatId, String catName, String subCatName) {
+    public AddProductDialogFragment(boolean is_edit, ProductListResponse.RestaurantProduct product, String catId, String subCatId, String catName, String subCatName) {
         this.is_edit = is_edit;
-        this.workReport = workReport;
+        this.product = product;
         this.catId = catId;
         this.subCatId = subCatId;
         this.catName = catName;
@@ -335,27 +335,27 @@ public class AddProductDialogFragment extends DialogFragment {
         });
 
         if(is_edit){
-            if(workReport!=null) {
+            if(product!=null) {
                 // When the product has a pending edit, the form shows the edit-request fields
                 // instead of the live ones, and oldPath comes from the matching field.
-                if(workReport.isEdit()){
+                if(product.isEdit()){
                     // oldPath is sent back as reqOldImg. In add mode it stays "".
-                    oldPath = workReport.getOldRestaurantEditProductImage();
-                    Tools.displayImage(requireActivity(), imgImage, workReport.getRestaurantEditProductImage());
-                    etName.setText(workReport.getRestaurantEditProductName());
-                    etPrice.setText(workReport.getRestaurantEditProductPrice());
-                    etVariant.setText(workReport.getRestaurantEditProductVariant());
-                    etDesc.setText(workReport.getRestaurantEditProductDesc());
-                    switchVeg.setChecked(workReport.getIsEditVeg().equalsIgnoreCase("1"));
+                    oldPath = product.getOldRestaurantEditProductImage();
+                    Tools.displayImage(requireActivity(), imgImage, product.getRestaurantEditProductImage());
+                    etName.setText(product.getRestaurantEditProductName());
+                    etPrice.setText(product.getRestaurantEditProductPrice());
+                    etVariant.setText(product.getRestaurantEditProductVariant());
+                    etDesc.setText(product.getRestaurantEditProductDesc());
+                    switchVeg.setChecked(product.getIsEditVeg().equalsIgnoreCase("1"));
 
                 }else {
-                    oldPath = workReport.getOldRestaurantProductImage();
-                    Tools.displayImage(requireActivity(), imgImage, workReport.getRestaurantProductImage());
-                    etName.setText(workReport.getRestaurantProductName());
-                    etPrice.setText(workReport.getRestaurantProductPrice());
-                    etVariant.setText(workReport.getRestaurantProductVariant());
-                    etDesc.setText(workReport.getRestaurantProductDesc());
-                    switchVeg.setChecked(workReport.getIsVeg().equalsIgnoreCase("1"));
+                    oldPath = product.getOldRestaurantProductImage();
+                    Tools.displayImage(requireActivity(), imgImage, product.getRestaurantProductImage());
+                    etName.setText(product.getRestaurantProductName());
+                    etPrice.setText(product.getRestaurantProductPrice());
+                    etVariant.setText(product.getRestaurantProductVariant());
+                    etDesc.setText(product.getRestaurantProductDesc());
+                    switchVeg.setChecked(product.getIsVeg().equalsIgnoreCase("1"));
                 }
             }
         }
@@ -403,9 +403,9 @@ public class AddProductDialogFragment extends DialogFragment {
         // equalsIgnoreCase("1").
         RequestBody reqVeg =  RequestBody.create((switchVeg.isChecked()?"1":"0"),MediaType.parse("text/plain"));
 
-        // In add mode the product id is "0". In edit mode workReport must be non-null or this line
+        // In add mode the product id is "0". In edit mode product must be non-null or this line
         // throws.
-        RequestBody reqProductId =  RequestBody.create((is_edit?workReport.getRestaurantProductId():"0"),MediaType.parse("text/plain"));
+        RequestBody reqProductId =  RequestBody.create((is_edit?product.getRestaurantProductId():"0"),MediaType.parse("text/plain"));
 
         RequestBody reqParentId =  RequestBody.create((preferenceManager.getKeyValueString(VariableBag.PARENT_SERVICE_PROVIDER_ID)),MediaType.parse("text/plain"));
         // Sends the literal text "true" or "false".
@@ -415,10 +415,10 @@ public class AddProductDialogFragment extends DialogFragment {
         // Approved products upload the new image under the edit-request field name
         MultipartBody.Part imgPath = null;
         // A product whose approve status is "1" sends its new image under
-        // "restaurant_edit_product_image"; every other case, including add mode where workReport
-        // is null, uses "restaurant_product_image". A null approve status on a non-null workReport
+        // "restaurant_edit_product_image"; every other case, including add mode where product
+        // is null, uses "restaurant_product_image". A null approve status on a non-null product
         // throws here.
-        if(workReport!=null && workReport.getApproveStatus().equalsIgnoreCase("1")){
+        if(product!=null && product.getApproveStatus().equalsIgnoreCase("1")){
 
             if (filePathstemp.size() > 0) {
                 try {
@@ -454,12 +454,12 @@ public class AddProductDialogFragment extends DialogFragment {
         // Adds, and edits of unapproved products, fall through to AddEditRestaurantProduct. Only
         // the second call carries reqIsEdit, and only the first carries the edit product id.
         if(is_edit){
-            ProductListResponse.RestaurantProduct workReport1 = Objects.requireNonNull(workReport);
+            ProductListResponse.RestaurantProduct workReport1 = Objects.requireNonNull(product);
             if(workReport1.getApproveStatus().equalsIgnoreCase("1")){
                 RequestBody reqAction =  RequestBody.create(("EditRestaurantProductRequest"),MediaType.parse("text/plain"));
                 // The id of the pending edit record, distinct from reqProductId, which is the live
                 // product's id.
-                RequestBody reqEditProductId =  RequestBody.create((workReport.getRestaurantEditProductId()),MediaType.parse("text/plain"));
+                RequestBody reqEditProductId =  RequestBody.create((product.getRestaurantEditProductId()),MediaType.parse("text/plain"));
 
                 Objects.requireNonNull(restCall.editRestaurantProductRequest(reqAction,reqFileUserId,reqProductId,reqName,reqPrice,reqVarient,reqDesc,reqOldImg,reqCatId,reqSubCatId,reqEditProductId, reqVeg,imgPath,reqParentId))
                         .subscribeOn(Schedulers.io())
@@ -492,8 +492,8 @@ public class AddProductDialogFragment extends DialogFragment {
                                     try {
                                         // The raw response goes through GzipUtils.decrypt before
                                         // Gson parses it. A status of "200" counts as success.
-                                        CommonResponse baseRequest = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
-                                        if (Objects.requireNonNull(baseRequest.getStatus()).equalsIgnoreCase("200")) {
+                                        CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
+                                        if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase("200")) {
 
                                             // The host is notified before the dialog closes, and
                                             // only on success. Cancel does not call it.
@@ -504,7 +504,7 @@ public class AddProductDialogFragment extends DialogFragment {
                                         } else {
                                             // On a non-200 status the dialog stays open with the
                                             // entered data, so the user can resubmit.
-                                            Tools.toast(requireActivity(), Objects.requireNonNull(baseRequest.getMessage()),1);
+                                            Tools.toast(requireActivity(), Objects.requireNonNull(response.getMessage()),1);
                                         }
                                     } catch (Exception exception) {
                                         // Parse failures are logged. The dialog stays open and
@@ -551,8 +551,8 @@ public class AddProductDialogFragment extends DialogFragment {
                             try {
                                 // Same response handling as the edit-request call: decrypt, parse,
                                 // then treat "200" as success.
-                                CommonResponse baseRequest = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
-                                if (Objects.requireNonNull(baseRequest.getStatus()).equalsIgnoreCase("200")) {
+                                CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
+                                if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase("200")) {
 
                                     if(clickDismiss!=null){
                                         clickDismiss.dialogDismiss();
@@ -560,7 +560,7 @@ public class AddProductDialogFragment extends DialogFragment {
                                     dismiss();
                                 } else
                                 {
-                                    Tools.toast(requireActivity(), Objects.requireNonNull(baseRequest.getMessage()),1);
+                                    Tools.toast(requireActivity(), Objects.requireNonNull(response.getMessage()),1);
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();

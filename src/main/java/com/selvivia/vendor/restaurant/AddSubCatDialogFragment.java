@@ -54,7 +54,7 @@ import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
- * This dialog adds a sub-category under productId, or edits one given as workReport. Values passed
+ * This dialog adds a sub-category under productId, or edits one given as subCategory. Values passed
  * to the constructors live only in fields, not in arguments, so an instance recreated through the
  * empty constructor has them unset.
  */
@@ -72,7 +72,7 @@ public class AddSubCatDialogFragment extends DialogFragment {
     TextView tvCancel, tvSubmit, tvCatName;
     private ClickDismiss clickDismiss;
     private boolean is_edit = false;
-    ProductSubCategoryListResponse.RestaurantSubCategory workReport;
+    ProductSubCategoryListResponse.RestaurantSubCategory subCategory;
     private String productId, oldPath = "", currentCatName;
 
     public AddSubCatDialogFragment() {
@@ -86,7 +86,7 @@ public class AddSubCatDialogFragment extends DialogFragment {
      */
     public AddSubCatDialogFragment(boolean is_edit, ProductSubCategoryListResponse.RestaurantSubCategory restaurant_category, String productId, String currentCat) {
         this.is_edit = is_edit;
-        this.workReport = restaurant_category;
+        this.subCategory = restaurant_category;
         this.productId = productId;
         this.currentCatName = currentCat;
     }
@@ -247,15 +247,15 @@ public class AddSubCatDialogFragment extends DialogFragment {
         // Edit mode fills the form from the pending edit fields when isEdit() is true, and
         // otherwise from the current product fields. oldPath keeps the stored name of the existing
         // image for old_image_name.
-        if (is_edit && workReport != null) {
-            if (workReport.isEdit()) {
-                oldPath = workReport.getOldRestaurantEditSubCategoryImage();
-                Tools.displayImage(requireActivity(), imgImage, workReport.getRestaurantEditSubCategoryImage());
-                etName.setText(workReport.getRestaurantEditSubCategoryName());
+        if (is_edit && subCategory != null) {
+            if (subCategory.isEdit()) {
+                oldPath = subCategory.getOldRestaurantEditSubCategoryImage();
+                Tools.displayImage(requireActivity(), imgImage, subCategory.getRestaurantEditSubCategoryImage());
+                etName.setText(subCategory.getRestaurantEditSubCategoryName());
             } else {
-                oldPath = workReport.getOldRestaurantProductSubCategoryImage();
-                Tools.displayImage(requireActivity(), imgImage, workReport.getRestaurantProductSubCategoryImage());
-                etName.setText(workReport.getRestaurantProductSubCategoryName());
+                oldPath = subCategory.getOldRestaurantProductSubCategoryImage();
+                Tools.displayImage(requireActivity(), imgImage, subCategory.getRestaurantProductSubCategoryImage());
+                etName.setText(subCategory.getRestaurantProductSubCategoryName());
             }
 
         }
@@ -279,16 +279,16 @@ public class AddSubCatDialogFragment extends DialogFragment {
         RequestBody old_image_name = RequestBody.create(oldPath, MediaType.parse("text/plain"));
         RequestBody product_id = RequestBody.create(productId, MediaType.parse("text/plain"));
         // A new sub-category is sent with id "0", and an edited one with its existing id.
-        RequestBody category_id = RequestBody.create(is_edit ? workReport.getRestaurantProductSubCategoryId() : "0", MediaType.parse("text/plain"));
+        RequestBody category_id = RequestBody.create(is_edit ? subCategory.getRestaurantProductSubCategoryId() : "0", MediaType.parse("text/plain"));
         // Sent as the text "true" or "false".
         RequestBody is_edit_ = RequestBody.create(is_edit + "", MediaType.parse("text/plain"));
 
         MultipartBody.Part file = null;
         // The image form field follows the approval status alone: an approved sub-category sends
         // the picture as the edit image, and anything else sends it as the product image. In add
-        // mode workReport is null, so the product field is used. Only the first stored path is
+        // mode subCategory is null, so the product field is used. Only the first stored path is
         // sent, and no part is sent when nothing was picked.
-        if (workReport != null && workReport.getApproveStatus().equalsIgnoreCase("1")) {
+        if (subCategory != null && subCategory.getApproveStatus().equalsIgnoreCase("1")) {
             if (filePathstemp.size() > 0) {
                 try {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -320,11 +320,11 @@ public class AddSubCatDialogFragment extends DialogFragment {
 
 
         // an approved sub-category is changed through an edit request
-        if (is_edit && workReport.getApproveStatus().equalsIgnoreCase("1")) {
+        if (is_edit && subCategory.getApproveStatus().equalsIgnoreCase("1")) {
             RequestBody methodName = RequestBody.create("EditRestaurantProductSubCategoryRequest", MediaType.parse("text/plain"));
             // The edit request carries the id of the pending edit record as well as the
             // sub-category id.
-            RequestBody apiCount = RequestBody.create(is_edit ? workReport.getRestaurantEditSubCategoryId() : "0", MediaType.parse("text/plain"));
+            RequestBody apiCount = RequestBody.create(is_edit ? subCategory.getRestaurantEditSubCategoryId() : "0", MediaType.parse("text/plain"));
 
             Single<String> call = restCall.editRestaurantProductSubCategoryRequest(methodName, userId, name, old_image_name, product_id, category_id, apiCount, file, deviceToken);
             Objects.requireNonNull(call)

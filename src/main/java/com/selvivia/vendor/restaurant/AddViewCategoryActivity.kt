@@ -136,12 +136,12 @@ class AddViewCategoryActivity : BaseActivityClass() {
                             adapter.SetUp(object : CategoryListAdapter.OnAdapterItemClick {
                                 override fun onClick(
                                     position: Int,
-                                    workReport: ProductCategoryListResponse.RestaurantCategory
+                                    category: ProductCategoryListResponse.RestaurantCategory
                                 ) {
                                     // Passes true plus the tapped category, and the dialog is
                                     // tagged "editDialog". The same re-fetch callback is attached
                                     // as in the add flow.
-                                    val dialog = AddCatDialogFragment(true, workReport)
+                                    val dialog = AddCatDialogFragment(true, category)
                                     dialog.show(supportFragmentManager, "editDialog")
                                     dialog.setUp(object : AddCatDialogFragment.SetUp {
                                         override fun getData() {
@@ -152,7 +152,7 @@ class AddViewCategoryActivity : BaseActivityClass() {
 
                                 override fun onDelete(
                                     position: Int,
-                                    workReport: ProductCategoryListResponse.RestaurantCategory
+                                    category: ProductCategoryListResponse.RestaurantCategory
                                 ) {
                                     runOnUiThread {
                                         // Ask for confirmation before deleting the category
@@ -165,7 +165,7 @@ class AddViewCategoryActivity : BaseActivityClass() {
                                                 .onPositive("Delete") {
                                                     // The delete request is sent only from the positive
                                                     // button.
-                                                    callApiDelete(workReport)
+                                                    callApiDelete(category)
                                                 }
                                                 .onNegative(resources.getString(R.string.no)) {
 
@@ -176,11 +176,11 @@ class AddViewCategoryActivity : BaseActivityClass() {
 
                                 override fun onActiveDeactive(
                                     status: String,
-                                    workReport: ProductCategoryListResponse.RestaurantCategory
+                                    category: ProductCategoryListResponse.RestaurantCategory
                                 ) {
                                     // The request is sent straight away, with no confirmation
                                     // step.
-                                    callApiActive(status, workReport)
+                                    callApiActive(status, category)
                                 }
 
                             })
@@ -198,13 +198,13 @@ class AddViewCategoryActivity : BaseActivityClass() {
 
     fun callApiActive(
         status: String,
-        workReport: ProductCategoryListResponse.RestaurantCategory
+        category: ProductCategoryListResponse.RestaurantCategory
     ) {
         tools.showLoading()
         restCall.activeDeactiveCategory(
             "ActiveDeactiveCategory",
             preferenceManager.getRegisteredUserId(),
-            workReport.restaurantProductCategoryId,
+            category.restaurantProductCategoryId,
             status
         )
             .subscribeOn(Schedulers.io())
@@ -232,12 +232,12 @@ class AddViewCategoryActivity : BaseActivityClass() {
             })
     }
 
-    fun callApiDelete(workReport: ProductCategoryListResponse.RestaurantCategory) {
+    fun callApiDelete(category: ProductCategoryListResponse.RestaurantCategory) {
         tools.showLoading()
         restCall.deleteRestaurantProductCategory(
             "DeleteRestaurantProductCategory",
             preferenceManager.getRegisteredUserId(),
-            workReport.restaurantProductCategoryId
+            category.restaurantProductCategoryId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())

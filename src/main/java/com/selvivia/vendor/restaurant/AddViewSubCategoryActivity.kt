@@ -153,9 +153,9 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
                             adapter.SetUp(object : OnAdapterItemClick {
                                 override fun onClick(
                                     position: Int,
-                                    workReport: RestaurantSubCategory
+                                    subCategory: RestaurantSubCategory
                                 ) {
-                                    AddSubCatDialogFragment(true, workReport, currentCatId, currentCatName).also {
+                                    AddSubCatDialogFragment(true, subCategory, currentCatId, currentCatName).also {
                                         it.show(
                                             supportFragmentManager,
                                             "editDialog"
@@ -168,7 +168,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
 
                                 override fun onDelete(
                                     position: Int,
-                                    workReport: RestaurantSubCategory
+                                    subCategory: RestaurantSubCategory
                                 ) {
                                     // Skips the confirmation when the activity is closing, because
                                     // a dialog cannot be attached to a finishing window.
@@ -181,7 +181,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
                                             .onPositive("Delete") {
                                                 // The delete request is sent only from the positive
                                                 // button. The negative button just dismisses.
-                                                callApiDelete(workReport)
+                                                callApiDelete(subCategory)
                                             }
                                             .onNegative(resources.getString(R.string.no)) { }
                                     }
@@ -189,9 +189,9 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
 
                                 override fun onActiveDeactive(
                                     status: String,
-                                    workReport: RestaurantSubCategory
+                                    subCategory: RestaurantSubCategory
                                 ) {
-                                    callApiActive(status, workReport)
+                                    callApiActive(status, subCategory)
                                 }
 
                             })
@@ -211,12 +211,12 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
      * error alike, and the response body is never read, so the rows always show what the server
      * now holds.
      */
-    fun callApiActive(status: String, workReport: RestaurantSubCategory) {
+    fun callApiActive(status: String, subCategory: RestaurantSubCategory) {
         tools!!.showLoading()
         restCall!!.activeDeactiveSubCategory(
             "ActiveDeactiveSubCategory",
             preferenceManager!!.registeredUserId,
-            workReport.restaurantProductSubCategoryId!!,
+            subCategory.restaurantProductSubCategoryId!!,
             status
         )
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread())
@@ -243,13 +243,13 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
      * Deletes one subcategory from the current category. On a network error only the loading
      * indicator is cleared, and the list is left as it was.
      */
-    fun callApiDelete(workReport: RestaurantSubCategory) {
+    fun callApiDelete(subCategory: RestaurantSubCategory) {
         tools!!.showLoading()
         restCall!!.deleteRestaurantProductSubCategory(
             "DeleteRestaurantProductSubCategory",
             preferenceManager!!.registeredUserId,
             currentCatId,
-            workReport.restaurantProductSubCategoryId!!
+            subCategory.restaurantProductSubCategoryId!!
         )
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread())
             .subscribe(object : Subscriber<String?>() {
