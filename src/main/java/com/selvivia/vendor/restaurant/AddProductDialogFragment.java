@@ -454,8 +454,7 @@ public class AddProductDialogFragment extends DialogFragment {
         // Adds, and edits of unapproved products, fall through to AddEditRestaurantProduct. Only
         // the second call carries reqIsEdit, and only the first carries the edit product id.
         if(is_edit){
-            ProductListResponse.RestaurantProduct workReport1 = Objects.requireNonNull(product);
-            if(workReport1.getApproveStatus().equalsIgnoreCase("1")){
+            if(Objects.requireNonNull(product).getApproveStatus().equalsIgnoreCase("1")){
                 RequestBody reqAction =  RequestBody.create(("EditRestaurantProductRequest"),MediaType.parse("text/plain"));
                 // The id of the pending edit record, distinct from reqProductId, which is the live
                 // product's id.
