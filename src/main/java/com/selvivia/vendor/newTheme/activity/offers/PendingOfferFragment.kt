@@ -148,12 +148,12 @@ class PendingOfferFragment : Fragment() {
                             dialogA.show(this@PendingOfferFragment.childFragmentManager,"dialog")
                             dialogA.isCancelable = true
                             dialogA.setUpInterface { pos, filePaths, postmsg, isNew, newsfeeds, date, days ->
-                                    val requestFile1 = date.toRequestBody("text/plain".toMediaTypeOrNull())
-                                    val requestFile = preferenceManager.registeredUserId!!.toRequestBody("text/plain".toMediaTypeOrNull())
-                                    val requestFile2 = days.toRequestBody("text/plain".toMediaTypeOrNull())
-                                    val requestFile3 = postmsg.toRequestBody("text/plain".toMediaTypeOrNull())
-                                    val requestFile4 = "0".toRequestBody("text/plain".toMediaTypeOrNull())
-                                    val requestFile5: RequestBody
+                                    val uploadDateBody = date.toRequestBody("text/plain".toMediaTypeOrNull())
+                                    val userIdBody = preferenceManager.registeredUserId!!.toRequestBody("text/plain".toMediaTypeOrNull())
+                                    val approvalDaysBody = days.toRequestBody("text/plain".toMediaTypeOrNull())
+                                    val feedMsgBody = postmsg.toRequestBody("text/plain".toMediaTypeOrNull())
+                                    val feedTypeBody = "0".toRequestBody("text/plain".toMediaTypeOrNull())
+                                    val actionBody: RequestBody
                                     val sb = StringBuilder()
                                     // The parent service provider id goes with every post. The !!
                                     // throws if the preference is missing.
@@ -162,9 +162,9 @@ class PendingOfferFragment : Fragment() {
                                     // A new post is sent with action "AddTimelineNew". An edit is
                                     // sent with "editFeed" and the feed's id.
                                     if (isNew) {
-                                        requestFile5 = "AddTimelineNew".toRequestBody("text/plain".toMediaTypeOrNull())
+                                        actionBody = "AddTimelineNew".toRequestBody("text/plain".toMediaTypeOrNull())
                                     } else {
-                                        requestFile5 = "editFeed".toRequestBody("text/plain".toMediaTypeOrNull())
+                                        actionBody = "editFeed".toRequestBody("text/plain".toMediaTypeOrNull())
                                         feedId = newsfeeds.feedId.toRequestBody("text/plain".toMediaTypeOrNull())
                                         try {
                                             if (sb.toString().isNotEmpty() && sb.toString().length > 0) {
@@ -178,14 +178,13 @@ class PendingOfferFragment : Fragment() {
                                     parts = null
                                     if (filePaths != null) {
                                         // Only the first selected item is uploaded, under form
-                                        // field "feed_pic". The item must be an
-                                        // UpdateOffersImageHelper, or the cast throws.
-                                        parts = prepareFilePart("feed_pic", (filePaths[0] as UpdateOffersImageHelper).url)
+                                        // field "feed_pic".
+                                        parts = prepareFilePart("feed_pic", filePaths[0].url)
                                     }
                                     tools.showLoading()
 
-                                   val de = restCall.addFeedPost(requestFile5, requestFile, requestFile4, parts,
-                                        requestFile3, requestFile1, requestFile2,oldPic,cardColour,textColour,feedId,parent_id
+                                   val de = restCall.addFeedPost(actionBody, userIdBody, feedTypeBody, parts,
+                                        feedMsgBody, uploadDateBody, approvalDaysBody,oldPic,cardColour,textColour,feedId,parent_id
                                     )
                                     if (de != null) {
                                         de.subscribeOn(Schedulers.io())
@@ -436,19 +435,19 @@ class PendingOfferFragment : Fragment() {
                         dialogA.show(this@PendingOfferFragment.childFragmentManager,"dialog")
                         dialogA.isCancelable = true
                         dialogA.setUpInterface { position, filePaths, postmsg, isNew, newsfeeds, date, days, updatedSelected ->
-                                val requestFile1 = date.toRequestBody("text/plain".toMediaTypeOrNull())
-                                val requestFile = preferenceManager.registeredUserId!!.toRequestBody("text/plain".toMediaTypeOrNull())
-                                val requestFile2 = days.toRequestBody("text/plain".toMediaTypeOrNull())
-                                val requestFile3 = postmsg.toRequestBody("text/plain".toMediaTypeOrNull())
-                                val requestFile4 = "0".toRequestBody("text/plain".toMediaTypeOrNull())
-                                val requestFile5: RequestBody
+                                val uploadDateBody = date.toRequestBody("text/plain".toMediaTypeOrNull())
+                                val userIdBody = preferenceManager.registeredUserId!!.toRequestBody("text/plain".toMediaTypeOrNull())
+                                val approvalDaysBody = days.toRequestBody("text/plain".toMediaTypeOrNull())
+                                val feedMsgBody = postmsg.toRequestBody("text/plain".toMediaTypeOrNull())
+                                val feedTypeBody = "0".toRequestBody("text/plain".toMediaTypeOrNull())
+                                val actionBody: RequestBody
                                 val sb = StringBuilder()
                                 if (isNew) {
-                                    requestFile5 = "AddTimelineNew".toRequestBody("text/plain".toMediaTypeOrNull())
+                                    actionBody = "AddTimelineNew".toRequestBody("text/plain".toMediaTypeOrNull())
                                 } else {
                                     // This path sends "EditTimeline" for edits, and the feed id
                                     // comes directly from the dialog's string.
-                                    requestFile5 = "EditTimeline".toRequestBody("text/plain".toMediaTypeOrNull())
+                                    actionBody = "EditTimeline".toRequestBody("text/plain".toMediaTypeOrNull())
                                     feedId = newsfeeds.toRequestBody("text/plain".toMediaTypeOrNull())
                                     try {
                                         if (sb.toString().isNotEmpty() && sb.toString().length > 0) {
@@ -463,15 +462,15 @@ class PendingOfferFragment : Fragment() {
                                 parts = null
                                 if (updatedSelected) {
                                     if (filePaths != null) {
-                                     parts = prepareFilePart("feed_pic", (filePaths[0] as UpdateOffersImageHelper).url)
+                                     parts = prepareFilePart("feed_pic", filePaths[0].url)
                                     }
                                 }
 
                                 parent_id = preferenceManager.getKeyValueString(VariableBag.PARENT_SERVICE_PROVIDER_ID)!!.toRequestBody("text/plain".toMediaTypeOrNull())
                                 tools.showLoading()
 
-                               val de = restCall.editFeedPost(requestFile5, requestFile, requestFile4, parts,
-                                    requestFile3, requestFile1, requestFile2,oldPic,cardColour,textColour,feedId,feedId,parent_id
+                               val de = restCall.editFeedPost(actionBody, userIdBody, feedTypeBody, parts,
+                                    feedMsgBody, uploadDateBody, approvalDaysBody,oldPic,cardColour,textColour,feedId,feedId,parent_id
                                 )
                                 if (de != null) {
                                     de.subscribeOn(Schedulers.io())
