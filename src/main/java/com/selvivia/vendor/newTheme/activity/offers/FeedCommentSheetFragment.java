@@ -334,14 +334,14 @@ public class FeedCommentSheetFragment extends DialogFragment {
                         }
                         activity.runOnUiThread(() -> {
                             try {
-                                EmojiResponse cityArrayList1 = new Gson().fromJson(GzipUtils.decrypt(s),
+                                EmojiResponse emojiResponse = new Gson().fromJson(GzipUtils.decrypt(s),
                                         EmojiResponse.class);
                                 List<EmojiHelper> emojiHelperArrayList1 = new ArrayList<>();
                                 // Groups the categories by their group value, keeping the order in
                                 // which each group first appears. Observable.from runs
                                 // synchronously here, so each inner list is filled before it is
                                 // wrapped and saved.
-                                Observable.from(cityArrayList1.getEmojiCategory())
+                                Observable.from(emojiResponse.getEmojiCategory())
                                         .groupBy(EmojiResponse.EmojiCategory::getGroup).forEach(emojiCategoryStringGroupedObservable -> {
                                     List<EmojiResponse.EmojiCategory> emojiCategories = new ArrayList<>();
                                     emojiCategoryStringGroupedObservable.subscribe(emojiCategories::add);
@@ -582,7 +582,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                     lin_com.setVisibility(View.VISIBLE);
                                     et_comment.setText("");
                                     try {
-                                        CommentResponse cityArrayList1 = new Gson().fromJson(GzipUtils.decrypt(s),
+                                        CommentResponse commentResponse = new Gson().fromJson(GzipUtils.decrypt(s),
                                                 CommentResponse.class);
                                         // Reply mode ends once a response arrives, whatever its
                                         // content. The hint and button background go back to their
@@ -595,18 +595,18 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                         Context context = requireContext();
                                         Objects.requireNonNull(context);
                                         btnAdd.setBackground(ContextCompat.getDrawable(context, R.drawable.primary_back));
-                                        if (cityArrayList1 != null && cityArrayList1.getComment() != null) {
-                                            if (adapter != null && cityArrayList1.getComment() != null && cityArrayList1.getComment().size() > 0) {
+                                        if (commentResponse != null && commentResponse.getComment() != null) {
+                                            if (adapter != null && commentResponse.getComment() != null && commentResponse.getComment().size() > 0) {
                                                 ps_bar.setVisibility(View.GONE);
                                                 tv_nodata.setVisibility(View.GONE);
                                                 recy_comment.setVisibility(View.VISIBLE);
                                                 // Keeps newcommentResponse pointing at the same list
                                                 // the adapter shows. The local inserts in btn_add
                                                 // index into it by adapter position.
-                                                newcommentResponse.setComment(cityArrayList1.getComment());
-                                                adapter.updateData(cityArrayList1.getComment());
+                                                newcommentResponse.setComment(commentResponse.getComment());
+                                                adapter.updateData(commentResponse.getComment());
                                             } else {
-                                                if (cityArrayList1.getComment() != null && cityArrayList1.getComment().size() > 0) {
+                                                if (commentResponse.getComment() != null && commentResponse.getComment().size() > 0) {
                                                     ps_bar.setVisibility(View.GONE);
                                                     tv_nodata.setVisibility(View.GONE);
                                                     recy_comment.setVisibility(View.VISIBLE);
@@ -614,8 +614,8 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                                     // adapter and newcommentResponse are created
                                                     // together. setListner must come after this because
                                                     // it registers on the new adapter.
-                                                    adapter = new FeedCommentAdapter(cityArrayList1.getComment(), feId.getUserId(), requireActivity());
-                                                    newcommentResponse = cityArrayList1;
+                                                    adapter = new FeedCommentAdapter(commentResponse.getComment(), feId.getUserId(), requireActivity());
+                                                    newcommentResponse = commentResponse;
                                                     recy_comment.setAdapter(adapter);
                                                     setListner();
                                                 } else {
@@ -629,14 +629,14 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                             // non-numeric value throws, and the catch below then
                                             // skips the count update, the listener call, and the
                                             // scroll and keyboard steps after it.
-                                            int total_com = Integer.parseInt(cityArrayList1.getTotalComments());
+                                            int total_com = Integer.parseInt(commentResponse.getTotalComments());
                                             feId.setTotalComments("" + total_com);
                                             // Tells the owner a comment was added. setUp must have
                                             // been called before any comment is sent.
                                             sheetDismissInterface.dismiss(true, "1");
                                         } else {
-                                            if (cityArrayList1 != null) {
-                                                Tools.toast(requireActivity(), "" + cityArrayList1.getMessage(), 1);
+                                            if (commentResponse != null) {
+                                                Tools.toast(requireActivity(), "" + commentResponse.getMessage(), 1);
                                             }
                                         }
                                         recy_comment.scrollToPosition(commentPos);
@@ -695,22 +695,22 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                     tools.stopLoading();
                                     et_comment.setText("");
                                     try {
-                                        CommentResponse cityArrayList1 = new Gson().fromJson(GzipUtils.decrypt(s),
+                                        CommentResponse commentResponse = new Gson().fromJson(GzipUtils.decrypt(s),
                                                 CommentResponse.class);
-                                        if (cityArrayList1 != null && cityArrayList1.getComment() != null) {
-                                            if (adapter != null && cityArrayList1.getComment() != null && cityArrayList1.getComment().size() > 0) {
+                                        if (commentResponse != null && commentResponse.getComment() != null) {
+                                            if (adapter != null && commentResponse.getComment() != null && commentResponse.getComment().size() > 0) {
                                                 ps_bar.setVisibility(View.GONE);
                                                 tv_nodata.setVisibility(View.GONE);
                                                 recy_comment.setVisibility(View.VISIBLE);
-                                                newcommentResponse.setComment(cityArrayList1.getComment());
-                                                adapter.updateData(cityArrayList1.getComment());
+                                                newcommentResponse.setComment(commentResponse.getComment());
+                                                adapter.updateData(commentResponse.getComment());
                                             } else {
-                                                if (cityArrayList1.getComment() != null && cityArrayList1.getComment().size() > 0) {
+                                                if (commentResponse.getComment() != null && commentResponse.getComment().size() > 0) {
                                                     ps_bar.setVisibility(View.GONE);
                                                     tv_nodata.setVisibility(View.GONE);
                                                     recy_comment.setVisibility(View.VISIBLE);
-                                                    adapter = new FeedCommentAdapter(cityArrayList1.getComment(), feId.getUserId(),requireActivity());
-                                                    newcommentResponse = cityArrayList1;
+                                                    adapter = new FeedCommentAdapter(commentResponse.getComment(), feId.getUserId(),requireActivity());
+                                                    newcommentResponse = commentResponse;
                                                     recy_comment.setAdapter(adapter);
                                                     setListner();
                                                 } else {
@@ -720,13 +720,13 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                                     recy_comment.setVisibility(View.GONE);
                                                 }
                                             }
-                                            int total_com = Integer.parseInt(cityArrayList1.getTotalComments());
+                                            int total_com = Integer.parseInt(commentResponse.getTotalComments());
                                             feId.setTotalComments("" + total_com);
                                             sheetDismissInterface.dismiss(true, "1");
 
                                         } else {
-                                            if (cityArrayList1 != null) {
-                                                Tools.toast(requireActivity(), "" + cityArrayList1.getMessage(), 1);
+                                            if (commentResponse != null) {
+                                                Tools.toast(requireActivity(), "" + commentResponse.getMessage(), 1);
                                             }
                                         }
                                         recy_comment.scrollToPosition(0);
@@ -780,24 +780,24 @@ public class FeedCommentSheetFragment extends DialogFragment {
                             // clears whatever text is in the comment field.
                             et_comment.setText("");
                             try {
-                                CommentResponse cityArrayList1 = new Gson().fromJson(GzipUtils.decrypt(s),
+                                CommentResponse commentResponse = new Gson().fromJson(GzipUtils.decrypt(s),
                                         CommentResponse.class);
                                 // A missing comment list and an empty one both show the "be the
                                 // first to comment" message.
-                                if (cityArrayList1 != null && cityArrayList1.getComment() != null) {
-                                    if (adapter != null && cityArrayList1.getComment() != null && cityArrayList1.getComment().size() > 0) {
+                                if (commentResponse != null && commentResponse.getComment() != null) {
+                                    if (adapter != null && commentResponse.getComment() != null && commentResponse.getComment().size() > 0) {
                                         ps_bar.setVisibility(View.GONE);
                                         tv_nodata.setVisibility(View.GONE);
                                         recy_comment.setVisibility(View.VISIBLE);
-                                        newcommentResponse.setComment(cityArrayList1.getComment());
-                                        adapter.updateData(cityArrayList1.getComment());
+                                        newcommentResponse.setComment(commentResponse.getComment());
+                                        adapter.updateData(commentResponse.getComment());
                                     } else {
-                                        if (cityArrayList1.getComment() != null && cityArrayList1.getComment().size() > 0) {
+                                        if (commentResponse.getComment() != null && commentResponse.getComment().size() > 0) {
                                             ps_bar.setVisibility(View.GONE);
                                             tv_nodata.setVisibility(View.GONE);
                                             recy_comment.setVisibility(View.VISIBLE);
-                                            adapter = new FeedCommentAdapter(cityArrayList1.getComment(), feId.getUserId(),requireActivity());
-                                            newcommentResponse = cityArrayList1;
+                                            adapter = new FeedCommentAdapter(commentResponse.getComment(), feId.getUserId(),requireActivity());
+                                            newcommentResponse = commentResponse;
                                             recy_comment.setAdapter(adapter);
                                             recy_comment.scrollToPosition(0);
                                             setListner();
@@ -808,7 +808,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                             recy_comment.setVisibility(View.GONE);
                                         }
                                     }
-                                    int total_com = Integer.parseInt(cityArrayList1.getTotalComments());
+                                    int total_com = Integer.parseInt(commentResponse.getTotalComments());
                                     feId.setTotalComments("" + total_com);
                                     // After a plain load or refresh, the owner is told to refresh
                                     // rather than told a comment was added. setUp must have been
