@@ -33,7 +33,6 @@ import com.selvivia.vendor.responses.LoginResponse;
 import com.selvivia.vendor.utils.FincasysTextView;
 import com.selvivia.vendor.utils.PreferenceManager;
 import com.selvivia.vendor.utils.Tools;
-import com.mikhaellopez.circularimageview.CircularImageView;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendar;
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
@@ -157,7 +156,7 @@ public class EditUploadOffersFeedDialogFragment extends DialogFragment {
         PreferenceManager preferenceManager = new PreferenceManager(requireActivity());
         LoginResponse loginResponse = preferenceManager.getObject("LoginResponse", LoginResponse.class);
         if (loginResponse != null) {
-            Tools.displayImageProfileCir(getActivity(), (CircularImageView) view.findViewById(R.id.cir_user_pic), loginResponse.getContactPersonProfile());
+            Tools.displayImageProfileCir(getActivity(), view.findViewById(R.id.cir_user_pic), loginResponse.getContactPersonProfile());
             ((FincasysTextView) view.findViewById(R.id.tv_user_name)).setText(" " + loginResponse.getServiceProviderName());
             ((TextView) view.findViewById(R.id.tv_user_unit_name)).setText(" " + loginResponse.getServiceProviderAddress());
         }
