@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.selvivia.vendor.BuildConfig
 import com.selvivia.vendor.R
 import com.selvivia.vendor.askPermission.PermissionHandler
 import com.selvivia.vendor.askPermission.Permissions
@@ -271,8 +272,8 @@ class ContactUsNewActivity : AppCompatActivity() {
         val serviceProviderName = createRequestBody(loginResponse.serviceProviderName!!)
         val serviceProviderEmail = createRequestBody(loginResponse.serviceProviderEmail!!)
         val serviceProviderContactNo = createRequestBody(loginResponse.serviceProviderPhone!!)
-        // Sent as a fixed value, not taken from the logged-in user.
-        val userId = createRequestBody("18")
+        // The app's version code, sent as the app_version_code part.
+        val appVersionCode = createRequestBody(BuildConfig.VERSION_CODE.toString())
         // The device brand is sent in the regId field.
         val regId = createRequestBody(Build.BRAND + "")
 
@@ -300,7 +301,7 @@ class ContactUsNewActivity : AppCompatActivity() {
             subject,
             description,
             regId,
-            userId,
+            appVersionCode,
             attachment
         )?.subscribeOn(Schedulers.io())?.observeOn(Schedulers.newThread())
             ?.subscribe(object : Subscriber<String>() {
