@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.selvivia.vendor.R
 import com.selvivia.vendor.contryCodePicker.CountryCodePicker
@@ -356,7 +357,7 @@ class LoginActivity : AppCompatActivity() {
                         else
                         {
                             val message = loginResponse.message
-                            KToasty.error(this@LoginActivity, message!!, 0, true).show()
+                            KToasty.error(this@LoginActivity, message!!, Toast.LENGTH_SHORT, true).show()
 
                         }
                     }
