@@ -39,6 +39,7 @@ import com.selvivia.vendor.utils.GzipUtils;
 import com.selvivia.vendor.utils.OnSingleClickListener;
 import com.selvivia.vendor.utils.PreferenceManager;
 import com.selvivia.vendor.utils.Tools;
+import com.selvivia.vendor.utils.VariableBag;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -278,7 +279,7 @@ public class NewDeviceDetailsDialogFragment extends DialogFragment {
                         CommonResponse datas = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
                         // Status is compared as the string "200", ignoring case. Any other status
                         // shows the server message and keeps the dialog open for another try.
-                        if (Objects.requireNonNull(datas.getStatus()).equalsIgnoreCase("200")) {
+                        if (Objects.requireNonNull(datas.getStatus()).equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                             // In edit mode the host activity must be a
                             // RegisteredDeviceListActivity. Any other host makes this cast throw,
                             // and the catch below only prints it.

@@ -368,7 +368,7 @@ public class AddCatDialogFragment extends DialogFragment {
                                     // Only status "200" counts as success. Any other status shows
                                     // the server message and keeps the dialog open so the user can
                                     // retry.
-                                    if (responseCode.equalsIgnoreCase("200")) {
+                                    if (responseCode.equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                         // The listener runs before dismiss, while the fragment is
                                         // still attached.
                                         if (clickDismiss != null) clickDismiss.dialogDismiss();
@@ -431,7 +431,7 @@ public class AddCatDialogFragment extends DialogFragment {
                                     Gson gson = new Gson();
                                     CommonResponse response = gson.fromJson(GzipUtils.decrypt(encryptedAddressString), CommonResponse.class);
                                     String responseCode = Objects.requireNonNull(response.getStatus());
-                                    if (responseCode.equalsIgnoreCase("200")) {
+                                    if (responseCode.equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                         if (clickDismiss != null) clickDismiss.dialogDismiss();
                                         dismiss();
                                     } else {

@@ -586,7 +586,7 @@ class AddEditProductActivity : BaseActivityClass() {
 
                         // Only a status of "200", in any letter case, reloads the list. Otherwise
                         // the product stays on screen and only the server's message is shown.
-                        if (response.getStatus().equals("200", ignoreCase = true)) {
+                        if (response.getStatus().equals(VariableBag.SUCSESS_CODE, ignoreCase = true)) {
                             callApiGetProduct()
                         }
                     }

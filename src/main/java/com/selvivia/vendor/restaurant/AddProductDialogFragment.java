@@ -492,7 +492,7 @@ public class AddProductDialogFragment extends DialogFragment {
                                         // The raw response goes through GzipUtils.decrypt before
                                         // Gson parses it. A status of "200" counts as success.
                                         CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
-                                        if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase("200")) {
+                                        if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
 
                                             // The host is notified before the dialog closes, and
                                             // only on success. Cancel does not call it.
@@ -551,7 +551,7 @@ public class AddProductDialogFragment extends DialogFragment {
                                 // Same response handling as the edit-request call: decrypt, parse,
                                 // then treat "200" as success.
                                 CommonResponse response = new Gson().fromJson(GzipUtils.decrypt(s), CommonResponse.class);
-                                if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase("200")) {
+                                if (Objects.requireNonNull(response.getStatus()).equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
 
                                     if(clickDismiss!=null){
                                         clickDismiss.dialogDismiss();

@@ -366,7 +366,7 @@ public class AddSubCatDialogFragment extends DialogFragment {
                                     Objects.requireNonNull(status);
                                     // Status is compared as the string "200". On success the
                                     // listener is told before the dialog closes.
-                                    if (status.equalsIgnoreCase("200")) {
+                                    if (status.equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                         if (clickDismiss != null)
                                             clickDismiss.dialogDismiss();
                                         dismiss();
@@ -425,7 +425,7 @@ public class AddSubCatDialogFragment extends DialogFragment {
                                     Objects.requireNonNull(status);
                                     // On success the dialog closes silently. Only failures show
                                     // the server message.
-                                    if (status.equalsIgnoreCase("200")) {
+                                    if (status.equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                         if (clickDismiss != null)
                                             clickDismiss.dialogDismiss();
                                         dismiss();

@@ -263,7 +263,7 @@ class AddViewCategoryActivity : BaseActivityClass() {
                         )
                         // The status is compared with "200" ignoring case, and only a match
                         // triggers a reload.
-                        if (commonResponse.status.equals("200", true)) {
+                        if (commonResponse.status.equals(VariableBag.SUCSESS_CODE, true)) {
                             // The !! throws if the response has no message. The same holds for the
                             // else branch.
                             Tools.toast(

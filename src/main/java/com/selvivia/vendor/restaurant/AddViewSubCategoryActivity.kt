@@ -267,7 +267,7 @@ class AddViewSubCategoryActivity : BaseActivityClass() {
                         )
                         // Only a "200" status, compared without regard to case, counts as success
                         // and reloads the list. Any other status just shows the server's message.
-                        if (model.status.equals("200", ignoreCase = true)) {
+                        if (model.status.equals(VariableBag.SUCSESS_CODE, ignoreCase = true)) {
                             Tools.toast(
                                 this@AddViewSubCategoryActivity,
                                 model.message!!, 1

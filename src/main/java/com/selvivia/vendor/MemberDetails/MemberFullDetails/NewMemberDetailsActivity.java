@@ -170,7 +170,7 @@ public class NewMemberDetailsActivity extends BaseActivityClass {
                                     NewMemberResponse newMemberRes = new Gson().fromJson(GzipUtils.decrypt(strResponse), NewMemberResponse.class);
                                     // The status is compared as text. Any value other than "200"
                                     // shows the server message and closes this screen.
-                                    if (newMemberRes.getStatus().equalsIgnoreCase("200")) {
+                                    if (newMemberRes.getStatus().equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                         // Expanding the app bar brings the header back into view
                                         // each time new data is bound.
                                         app_bar.setExpanded(true);

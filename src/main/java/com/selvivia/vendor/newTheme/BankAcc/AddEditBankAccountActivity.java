@@ -289,7 +289,7 @@ public class AddEditBankAccountActivity extends BaseActivityClass {
                             // Only status "200" closes the screen with a success toast. Any other
                             // status shows the server message and keeps the form open for
                             // correction.
-                            if (response.getStatus().equalsIgnoreCase("200")) {
+                            if (response.getStatus().equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                 finish();
                                 Tools.toast(AddEditBankAccountActivity.this, response.getMessage(), 2);
                             } else {
@@ -343,7 +343,7 @@ public class AddEditBankAccountActivity extends BaseActivityClass {
                         try {
                             String decryptedResult = GzipUtils.decrypt(responseOfString);
                             CommonResponse response = new Gson().fromJson(decryptedResult, CommonResponse.class);
-                            if (response.getStatus().equalsIgnoreCase("200")) {
+                            if (response.getStatus().equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                 finish();
                                 Tools.toast(AddEditBankAccountActivity.this, response.getMessage(), 2);
                             } else {

@@ -197,7 +197,7 @@ class BankAccountDetailsActivity : AppCompatActivity() {
                         // Only status "200" (any letter case) closes the screen. Any other status
                         // shows the server message and leaves the form open for correction. A null
                         // message throws at the !!.
-                        if (responseRegister.status.equals("200", true)) {
+                        if (responseRegister.status.equals(VariableBag.SUCSESS_CODE, true)) {
                             // The toast is shown after finish() and still uses this activity as
                             // its context.
                             finish()

@@ -17,6 +17,7 @@ import com.selvivia.vendor.responses.AssociationListResponse
 import com.selvivia.vendor.utils.GzipUtils
 import com.selvivia.vendor.utils.PreferenceManager
 import com.selvivia.vendor.utils.Tools
+import com.selvivia.vendor.utils.VariableBag
 import com.google.gson.Gson
 import rx.Subscriber
 import rx.schedulers.Schedulers
@@ -144,7 +145,7 @@ class MySubscriptionActivity : AppCompatActivity() {
                         id.swipe.isRefreshing = false;
                         // The status is compared as text; any other status or an empty list shows
                         // the no-data view.
-                        if (responses.status.equals("200", ignoreCase = true) && responses.associationList.isNotEmpty()) {
+                        if (responses.status.equals(VariableBag.SUCSESS_CODE, ignoreCase = true) && responses.associationList.isNotEmpty()) {
                             associationList = responses.associationList!!;
                             // On the first load the filtered list and the full list are the same.
                             setRecyclerviewData(responses.associationList!!, responses.associationList!!)

@@ -159,7 +159,7 @@ class SeasonalGreetingsActivity : AppCompatActivity() {
 
                         val response = Gson().fromJson(str, SeasonalGreeatingNewResponse::class.java)
                         // Status is compared as a string, ignoring case.
-                        if (response.status.equals("200", ignoreCase = true)) {
+                        if (response.status.equals(VariableBag.SUCSESS_CODE, ignoreCase = true)) {
                             if (response.seasonalGreetings != null && response.seasonalGreetings.size > 0) {
                                 rvGreetings.visibility = View.VISIBLE
                                 llSearchbar.visibility = View.VISIBLE

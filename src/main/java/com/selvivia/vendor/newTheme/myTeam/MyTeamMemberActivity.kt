@@ -31,6 +31,7 @@ import com.selvivia.vendor.utils.FincasysTextView
 import com.selvivia.vendor.utils.GzipUtils
 import com.selvivia.vendor.utils.PreferenceManager
 import com.selvivia.vendor.utils.Tools
+import com.selvivia.vendor.utils.VariableBag
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 import rx.Single
@@ -210,7 +211,7 @@ class MyTeamMemberActivity : AppCompatActivity() {
                             )
                         // Status is compared as the string "200"; any other value shows the empty
                         // state and hides the search bar.
-                        if (teamMemberDetailsResponse.status.equals("200", ignoreCase = true)) {
+                        if (teamMemberDetailsResponse.status.equals(VariableBag.SUCSESS_CODE, ignoreCase = true)) {
                             rcvTeamMember!!.visibility = View.VISIBLE
                             relativeNoDataFound!!.visibility = View.GONE
                             llSearchbar!!.visibility = View.VISIBLE
@@ -288,7 +289,7 @@ class MyTeamMemberActivity : AppCompatActivity() {
                             )
                         // Both branches reload, so the list reflects the server's state whether or
                         // not the delete succeeded.
-                        if (teamMemberDetailsResponse.status.equals("200", ignoreCase = true)) {
+                        if (teamMemberDetailsResponse.status.equals(VariableBag.SUCSESS_CODE, ignoreCase = true)) {
                             GetTeamMemberSpCall()
 
                         } else {

@@ -422,7 +422,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
                                                     CommonResponse.class);
                                             // The status is compared as the string "200", not as a
                                             // number.
-                                            if (commonResponse.getStatus().equalsIgnoreCase("200")) {
+                                            if (commonResponse.getStatus().equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                                 Tools.toast(requireActivity(), commonResponse.getMessage(), 2);
                                                 getComments();
                                             } else {

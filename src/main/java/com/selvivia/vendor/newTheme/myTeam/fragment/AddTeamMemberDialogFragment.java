@@ -36,6 +36,7 @@ import com.selvivia.vendor.utils.GzipUtils;
 import com.selvivia.vendor.utils.OnSingleClickListener;
 import com.selvivia.vendor.utils.PreferenceManager;
 import com.selvivia.vendor.utils.Tools;
+import com.selvivia.vendor.utils.VariableBag;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -375,7 +376,7 @@ public class AddTeamMemberDialogFragment extends DialogFragment {
                                 // Only status "200" notifies the listener, which must have been
                                 // set through setupInterface. The server message is toasted and
                                 // the dialog closed whatever the status.
-                                if (status.equalsIgnoreCase("200")) {
+                                if (status.equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                     dataClick.dataClick();
                                 }
                                 Tools.toast(requireActivity(), addMemberListResponse.getMessage(), Toast.LENGTH_LONG);
