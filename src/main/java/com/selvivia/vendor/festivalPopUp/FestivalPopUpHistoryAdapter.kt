@@ -93,19 +93,19 @@ class FestivalPopUpHistoryAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal val cardImageView: ImageView = itemView.findViewById(R.id.cardImageView) as ImageView
-        internal val lytTitle: LinearLayout = itemView.findViewById(R.id.lytTitle) as LinearLayout
-        internal val txtTitle: FincasysTextView = itemView.findViewById(R.id.txtTitle) as FincasysTextView
-        internal val lytDesc: LinearLayout = itemView.findViewById(R.id.lytDesc) as LinearLayout
-        internal val txtDesc: FincasysTextView = itemView.findViewById(R.id.txtDesc) as FincasysTextView
-        internal val lytYouTube: LinearLayout = itemView.findViewById(R.id.lytYouTube) as LinearLayout
-        internal val txtYoutubeUrl: FincasysTextView = itemView.findViewById(R.id.txtYoutubeUrl) as FincasysTextView
-        internal val lytPage: LinearLayout = itemView.findViewById(R.id.lytPage) as LinearLayout
-        internal val txtPageUrl: FincasysTextView = itemView.findViewById(R.id.txtPageUrl) as FincasysTextView
-        internal val lytMobile: LinearLayout = itemView.findViewById(R.id.lytMobile) as LinearLayout
-        internal val txtMobileNumber: FincasysTextView = itemView.findViewById(R.id.txtMobileNumber) as FincasysTextView
-        internal val txtDate: FincasysTextView = itemView.findViewById(R.id.txtDate) as FincasysTextView
-        internal val txtStatus: FincasysTextView = itemView.findViewById(R.id.txtStatus) as FincasysTextView
+        internal val cardImageView: ImageView = itemView.findViewById(R.id.cardImageView)
+        internal val lytTitle: LinearLayout = itemView.findViewById(R.id.lytTitle)
+        internal val txtTitle: FincasysTextView = itemView.findViewById(R.id.txtTitle)
+        internal val lytDesc: LinearLayout = itemView.findViewById(R.id.lytDesc)
+        internal val txtDesc: FincasysTextView = itemView.findViewById(R.id.txtDesc)
+        internal val lytYouTube: LinearLayout = itemView.findViewById(R.id.lytYouTube)
+        internal val txtYoutubeUrl: FincasysTextView = itemView.findViewById(R.id.txtYoutubeUrl)
+        internal val lytPage: LinearLayout = itemView.findViewById(R.id.lytPage)
+        internal val txtPageUrl: FincasysTextView = itemView.findViewById(R.id.txtPageUrl)
+        internal val lytMobile: LinearLayout = itemView.findViewById(R.id.lytMobile)
+        internal val txtMobileNumber: FincasysTextView = itemView.findViewById(R.id.txtMobileNumber)
+        internal val txtDate: FincasysTextView = itemView.findViewById(R.id.txtDate)
+        internal val txtStatus: FincasysTextView = itemView.findViewById(R.id.txtStatus)
     }
 
 

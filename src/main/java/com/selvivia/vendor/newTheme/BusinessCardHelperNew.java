@@ -166,13 +166,13 @@ public class BusinessCardHelperNew {
         AddVisitingCardNewActivity.logo = view.findViewById(R.id.logo);
         AddVisitingCardNewActivity.fullName = view.findViewById(R.id.textView1);
         AddVisitingCardNewActivity.jobTitle = view.findViewById(R.id.textView2);
-        AddVisitingCardNewActivity.phone = (TextView) view.findViewById(R.id.textView3);
-        AddVisitingCardNewActivity.email = (TextView) view.findViewById(R.id.textView4);
-        AddVisitingCardNewActivity.address = (TextView) view.findViewById(R.id.textView5);
-        AddVisitingCardNewActivity.company = (TextView) view.findViewById(R.id.textView6);
-        AddVisitingCardNewActivity.website = (TextView) view.findViewById(R.id.textView7);
-        AddVisitingCardNewActivity.iv_website = (ImageView) view.findViewById(R.id.iv_website_icon);
-        AddVisitingCardNewActivity.relWhataappNumber = (RelativeLayout) view.findViewById(R.id.relWhataappNumber);
+        AddVisitingCardNewActivity.phone = view.findViewById(R.id.textView3);
+        AddVisitingCardNewActivity.email = view.findViewById(R.id.textView4);
+        AddVisitingCardNewActivity.address = view.findViewById(R.id.textView5);
+        AddVisitingCardNewActivity.company = view.findViewById(R.id.textView6);
+        AddVisitingCardNewActivity.website = view.findViewById(R.id.textView7);
+        AddVisitingCardNewActivity.iv_website = view.findViewById(R.id.iv_website_icon);
+        AddVisitingCardNewActivity.relWhataappNumber = view.findViewById(R.id.relWhataappNumber);
 
         // visitCard must be non-null; its empty-card image becomes the template background.
         Tools.displayImageBG(mContext, (ImageView) view.findViewById(R.id.ivCard), visitCard.getCardEmpty());

@@ -128,13 +128,13 @@ public class AddSubCatDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        imgImage = (ImageView) view.findViewById(R.id.imgImage);
-        ivEdit = (ImageView) view.findViewById(R.id.ivEdit);
-        etName = (TextInputEditText) view.findViewById(R.id.etName);
-        outlinedTextField = (TextInputLayout) view.findViewById(R.id.outlinedTextField);
-        tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        tvSubmit = (TextView) view.findViewById(R.id.tvSubmit);
-        tvCatName = (TextView) view.findViewById(R.id.tvCatName);
+        imgImage = view.findViewById(R.id.imgImage);
+        ivEdit = view.findViewById(R.id.ivEdit);
+        etName = view.findViewById(R.id.etName);
+        outlinedTextField = view.findViewById(R.id.outlinedTextField);
+        tvCancel = view.findViewById(R.id.tvCancel);
+        tvSubmit = view.findViewById(R.id.tvSubmit);
+        tvCatName = view.findViewById(R.id.tvCatName);
 
         outlinedTextField.setHint("Enter Subcategory Name*");
         // Only the Cancel button or a successful submit closes the dialog. Back presses and

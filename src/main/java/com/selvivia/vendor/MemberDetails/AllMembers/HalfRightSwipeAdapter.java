@@ -189,8 +189,8 @@ public class HalfRightSwipeAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
         public ViewHolder(View parent) {
             super(parent);
-            coordinatorLayout = (HalfRightCoordinatorLayout) parent.findViewById(R.id.halfrightview);
-            tv_floor_name = (FincasysTextView) parent.findViewById(R.id.tv_floor_name);
+            coordinatorLayout = parent.findViewById(R.id.halfrightview);
+            tv_floor_name = parent.findViewById(R.id.tv_floor_name);
             title = parent.findViewById(io.paperdb.R.id.title);
             subTitle = parent.findViewById(R.id.subTitle);
             subtitleIcon = parent.findViewById(R.id.subtitleIcon);

@@ -89,16 +89,16 @@ public class NewViewAllMembersActivity extends BaseActivityClass {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_view_all_members);
 
-        ic_back = (ImageView) findViewById(R.id.ic_back);
-        menu_search = (ImageView) findViewById(R.id.menu_search);
-        menu_location = (ImageView) findViewById(R.id.menu_location);
-        menu_filter = (ImageView) findViewById(R.id.menu_filter);
-        listBlockName = (RecyclerView) findViewById(R.id.listBlockName);
-        FloorUnitList = (FastScrollRecyclerView) findViewById(R.id.FloorUnitList);
-        ps_bar = (LinearLayout) findViewById(R.id.ps_bar);
-        linLayNoData = (LinearLayout) findViewById(R.id.linLayNoData);
-        tv_title = (FincasysTextView) findViewById(R.id.tv_title);
-        lin_list_view = (LinearLayout) findViewById(R.id.lin_list_view);
+        ic_back = findViewById(R.id.ic_back);
+        menu_search = findViewById(R.id.menu_search);
+        menu_location = findViewById(R.id.menu_location);
+        menu_filter = findViewById(R.id.menu_filter);
+        listBlockName = findViewById(R.id.listBlockName);
+        FloorUnitList = findViewById(R.id.FloorUnitList);
+        ps_bar = findViewById(R.id.ps_bar);
+        linLayNoData = findViewById(R.id.linLayNoData);
+        tv_title = findViewById(R.id.tv_title);
+        lin_list_view = findViewById(R.id.lin_list_view);
         location = new SimpleLocation(this);
 
         // The title is only applied when extras exist. Without extras the header keeps its layout

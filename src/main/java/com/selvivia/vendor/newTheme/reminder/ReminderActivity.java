@@ -83,14 +83,14 @@ public class ReminderActivity extends AppCompatActivity {
         databaseHelper = new DatabaseHelper(this);
         sqLiteDatabase = databaseHelper.getReadableDatabase();
         databaseHelper.getAllDate(sqLiteDatabase);
-        rvMyReminder = (RecyclerView) findViewById(R.id.rvMyReminder);
-        swipeReminder = (SwipeRefreshLayout) findViewById(R.id.swipeReminder);
-        progressReminder = (ProgressBar) findViewById(R.id.progressReminder);
-        linLayNoData = (LinearLayout) findViewById(R.id.linLayNoData);
-        tvNoData = (TextView) findViewById(R.id.tvNoData);
-        fabAddReminder = (FloatingActionButton) findViewById(R.id.fabAddReminder);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        tvTital = (FincasysTextView) findViewById(R.id.tvTital);
+        rvMyReminder = findViewById(R.id.rvMyReminder);
+        swipeReminder = findViewById(R.id.swipeReminder);
+        progressReminder = findViewById(R.id.progressReminder);
+        linLayNoData = findViewById(R.id.linLayNoData);
+        tvNoData = findViewById(R.id.tvNoData);
+        fabAddReminder = findViewById(R.id.fabAddReminder);
+        imgBack = findViewById(R.id.imgBack);
+        tvTital = findViewById(R.id.tvTital);
 
         rvMyReminder.setHasFixedSize(true);
         rvMyReminder.setLayoutManager(new LinearLayoutManager(this));
@@ -313,9 +313,9 @@ public class ReminderActivity extends AppCompatActivity {
         snackbarView.setLayoutParams(params2);
         LayoutInflater mInflater = getLayoutInflater();
         View snackView = mInflater.inflate(R.layout.notification_enable_view, null);
-        TextView textMessageView = (TextView) snackView.findViewById(R.id.message_text_view);
+        TextView textMessageView = snackView.findViewById(R.id.message_text_view);
         textMessageView.setText(preferenceManager.getJSONKeyStringObject("notification_request"));
-        TextView firstTextView = (TextView) snackView.findViewById(R.id.first_text_view);
+        TextView firstTextView = snackView.findViewById(R.id.first_text_view);
         firstTextView.setText(preferenceManager.getJSONKeyStringObject("cancel"));
         firstTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class ReminderActivity extends AppCompatActivity {
                 snackbar.dismiss();
             }
         });
-        TextView secondTextView = (TextView) snackView.findViewById(R.id.second_text_view);
+        TextView secondTextView = snackView.findViewById(R.id.second_text_view);
         secondTextView.setText(preferenceManager.getJSONKeyStringObject("open_settings"));
         secondTextView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -139,11 +139,11 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.myTeamViewHold
             super(view);
 
             imgMember = view.findViewById(R.id.ivNotificationIcon);
-            memberName = (FincasysTextView) view.findViewById(R.id.tvNotificationTitle);
-            MemberEmail = (FincasysTextView) view.findViewById(R.id.tvNotificationDescription);
-            MemberPhonenumber = (FincasysTextView) view.findViewById(R.id.tvNotificationDate);
+            memberName = view.findViewById(R.id.tvNotificationTitle);
+            MemberEmail = view.findViewById(R.id.tvNotificationDescription);
+            MemberPhonenumber = view.findViewById(R.id.tvNotificationDate);
             membercountryCode = view.findViewById(R.id.membercountryCode);
-            imgDeleteMember = (ImageView) view.findViewById(R.id.imgDeleteNotification);
+            imgDeleteMember = view.findViewById(R.id.imgDeleteNotification);
         }
     }
 
