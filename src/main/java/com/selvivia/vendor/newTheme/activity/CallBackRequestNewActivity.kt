@@ -1,7 +1,6 @@
 package com.selvivia.vendor.newTheme.activity
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -208,37 +207,11 @@ class CallBackRequestNewActivity : AppCompatActivity() {
                                                     )
                                                 mapIntent.setPackage("com.google.android.apps.maps")
                                                 startActivity(mapIntent)
-                                                return
                                             } else {
                                                 Toast.makeText(
                                                     this@CallBackRequestNewActivity,
                                                     "Navigation service is not available..!",
                                                     Toast.LENGTH_SHORT
-                                                ).show()
-                                                return
-                                            }
-                                            val pm: PackageManager = packageManager
-                                            if (isPackageInstalled(
-                                                    "com.google.android.apps.maps",
-                                                    pm
-                                                )
-                                            ) {
-                                                val gmmIntentUri =
-                                                    Uri.parse("google.navigation:q=" + request.societyLatitude + "," + request.societyLongitude)
-                                                val mapIntent =
-                                                    Intent(
-                                                        Intent.ACTION_VIEW,
-                                                        gmmIntentUri
-                                                    )
-                                                startActivity(mapIntent)
-                                            } else {
-                                                val msg: String =
-                                                    resources.getString(R.string.google_map_not_found)
-                                                KToasty.info(
-                                                    this@CallBackRequestNewActivity,
-                                                    msg,
-                                                    Toast.LENGTH_SHORT,
-                                                    true
                                                 ).show()
                                             }
                                         }
@@ -377,18 +350,5 @@ class CallBackRequestNewActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
-    }
-
-    /**
-     * NameNotFoundException is taken to mean the package is absent. Under Android package
-     * visibility rules, an installed package the app cannot see also returns false.
-     */
-    private fun isPackageInstalled(packagename: String, packageManager: PackageManager): Boolean {
-        return try {
-            packageManager.getPackageInfo(packagename, 0)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
     }
 }
