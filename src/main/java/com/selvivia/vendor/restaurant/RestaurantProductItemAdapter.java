@@ -62,16 +62,6 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
         notifyDataSetChanged();
     }
 
-    private ServiceProviderRestaurantMenuResponse.RestaurantProduct fullListProduct(int position) {
-        ServiceProviderRestaurantMenuResponse.RestaurantProduct shown = productListSearch.get(position);
-        for (ServiceProviderRestaurantMenuResponse.RestaurantProduct product : productList) {
-            if (product == shown) {
-                return product;
-            }
-        }
-        return shown;
-    }
-
     @Override
     public Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_canteen, parent, false);
@@ -123,8 +113,9 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
         // The cart quantity is kept as a string. Every handler below parses it, so it must hold an
         // integer.
         holder.noOfItem.setText(productListSearch.get(position).getCartQuantity());
-        // These handlers capture the position from bind time, and each uses that index in
-        // productListSearch and updates the same product in productList.
+        // These handlers capture the position from bind time and use that index in
+        // productListSearch. Its items are the same objects as productList's, so productList sees
+        // each change too.
         holder.addCart.setOnClickListener(view -> {
             if (holder.addCart.getVisibility() == View.VISIBLE) {
                 holder.addCart.setVisibility(View.GONE);
@@ -133,10 +124,8 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
                 // then switches to the quantity controls and is flagged as in the cart.
                 int qty = Integer.parseInt(productListSearch.get(position).getCartQuantity()) + 1;
                 productListSearch.get(position).setCartQuantity(String.valueOf(qty));
-                fullListProduct(position).setCartQuantity(String.valueOf(qty));
                 holder.noOfItem.setText(productListSearch.get(position).getCartQuantity());
                 productListSearch.get(position).setAlreadyInCart(true);
-                fullListProduct(position).setAlreadyInCart(true);
                 if (onAdapterItemClick != null) {
                     onAdapterItemClick.onCartClick(position, productListSearch.get(position));
                 }
@@ -146,7 +135,6 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
         holder.addItem.setOnClickListener(view -> {
             int qty = Integer.parseInt(productListSearch.get(position).getCartQuantity()) + 1;
             productListSearch.get(position).setCartQuantity(String.valueOf(qty));
-            fullListProduct(position).setCartQuantity(String.valueOf(qty));
             holder.noOfItem.setText(productListSearch.get(position).getCartQuantity());
             if (onAdapterItemClick != null) {
                 onAdapterItemClick.onAddClick(position, productListSearch.get(position));
@@ -157,12 +145,10 @@ public class RestaurantProductItemAdapter extends RecyclerView.Adapter<Restauran
         holder.removeItem.setOnClickListener(view -> {
             int qty = Integer.parseInt(productListSearch.get(position).getCartQuantity()) - 1;
             productListSearch.get(position).setCartQuantity(String.valueOf(qty));
-            fullListProduct(position).setCartQuantity(String.valueOf(qty));
             if (qty < 1) {
                 holder.addCart.setVisibility(View.VISIBLE);
                 holder.llQty.setVisibility(View.GONE);
                 productListSearch.get(position).setAlreadyInCart(false);
-                fullListProduct(position).setAlreadyInCart(false);
             }
             holder.noOfItem.setText(productListSearch.get(position).getCartQuantity());
             if (onAdapterItemClick != null) {
