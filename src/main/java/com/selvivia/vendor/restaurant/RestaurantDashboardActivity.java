@@ -276,26 +276,20 @@ public class RestaurantDashboardActivity extends BaseActivityClass {
                                     });
 
                                 }
-
-                                // This is attached once a response arrives, so the time-slot
-                                // button does nothing until then. Each reload replaces the
-                                // listener.
-                                BtnTimeSlot.setOnClickListener(new OnSingleClickListener() {
-                                    @Override
-                                    public void onSingleClick(View v) {
-                                        startActivity(new Intent(RestaurantDashboardActivity.this, TableTimeSlotActivity.class));
-                                    }
-                                });
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 attachTableBookingListener();
-                                BtnTimeSlot.setOnClickListener(new OnSingleClickListener() {
-                                    @Override
-                                    public void onSingleClick(View v) {
-                                        startActivity(new Intent(RestaurantDashboardActivity.this, TableTimeSlotActivity.class));
-                                    }
-                                });
                             }
+
+                            // This is attached once a response arrives, so the time-slot
+                            // button does nothing until then. Each reload replaces the
+                            // listener.
+                            BtnTimeSlot.setOnClickListener(new OnSingleClickListener() {
+                                @Override
+                                public void onSingleClick(View v) {
+                                    startActivity(new Intent(RestaurantDashboardActivity.this, TableTimeSlotActivity.class));
+                                }
+                            });
 
                         });
 
