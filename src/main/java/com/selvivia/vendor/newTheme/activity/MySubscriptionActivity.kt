@@ -127,25 +127,20 @@ class MySubscriptionActivity : AppCompatActivity() {
                 override fun onNext(response_api: String?) {
                     runOnUiThread {
                         // The body is passed through GzipUtils.decrypt before being parsed as
-                        // JSON.
-                        val responses: AssociationListResponse = try {
+                        // JSON. A body that can't be decoded or parsed counts as no data.
+                        val responses: AssociationListResponse? = try {
                             Gson().fromJson(
                                 GzipUtils.decrypt(response_api),
                                 AssociationListResponse::class.java
-                            )!!
+                            )
                         } catch (e: Exception) {
-                            tools!!.stopLoading();
-                            id.swipe.isRefreshing = false;
-                            id.rvSubscription.visibility = View.GONE;
-                            id.llSearchbar.visibility = View.GONE;
-                            id.relativeNoDataFound.visibility = View.VISIBLE;
-                            return@runOnUiThread
+                            null
                         };
                         tools!!.stopLoading();
                         id.swipe.isRefreshing = false;
                         // The status is compared as text; any other status or an empty list shows
                         // the no-data view.
-                        if (responses.status.equals(VariableBag.SUCSESS_CODE, ignoreCase = true) && responses.associationList.isNotEmpty()) {
+                        if (responses != null && responses.status.equals(VariableBag.SUCSESS_CODE, ignoreCase = true) && responses.associationList.isNotEmpty()) {
                             associationList = responses.associationList!!;
                             // On the first load the filtered list and the full list are the same.
                             setRecyclerviewData(responses.associationList!!, responses.associationList!!)
