@@ -163,10 +163,7 @@ public class FirebaseOtpActivity extends AppCompatActivity {
                                 if (code != null) {
                                     otpView.setText(code);
                                 } else {
-                                    btnSubmitNow.setEnabled(false);
-                                    btnSubmitNow.setClickable(false);
-                                    progressVerifyOTP.setVisibility(View.VISIBLE);
-                                    signInWithPhoneAuthCredential(credential);
+                                    signInWithoutSmsCode(credential);
                                 }
                             }
 
@@ -207,10 +204,7 @@ public class FirebaseOtpActivity extends AppCompatActivity {
                                 if (code != null) {
                                     otpView.setText(code);
                                 } else {
-                                    btnSubmitNow.setEnabled(false);
-                                    btnSubmitNow.setClickable(false);
-                                    progressVerifyOTP.setVisibility(View.VISIBLE);
-                                    signInWithPhoneAuthCredential(credential);
+                                    signInWithoutSmsCode(credential);
                                 }
                             }
 
@@ -243,6 +237,15 @@ public class FirebaseOtpActivity extends AppCompatActivity {
             btnSubmitNow.setClickable(true);
             Toast.makeText(FirebaseOtpActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
+    }
+
+    // Firebase verified the number without an SMS code, so the credential signs in as a submit
+    // would.
+    private void signInWithoutSmsCode(PhoneAuthCredential credential) {
+        btnSubmitNow.setEnabled(false);
+        btnSubmitNow.setClickable(false);
+        progressVerifyOTP.setVisibility(View.VISIBLE);
+        signInWithPhoneAuthCredential(credential);
     }
 
     private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
