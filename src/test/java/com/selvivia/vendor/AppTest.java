@@ -157,6 +157,15 @@ public abstract class AppTest {
         return (T) start(intent);
     }
 
+    /** Recreates the screen as a rotation does and returns the new one. */
+    protected static <T extends Activity> T recreate(T activity) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
     /** Waits until the given screen asks for another one, then starts it. */
     protected static <T extends Activity> T waitForNext(Activity from) {
         return (T) start(waitForNextIntent(from));

@@ -118,6 +118,11 @@ public class CardsTest extends AppTest {
         waitFor("the reply", () -> "Visiting card uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
         byte[] jpeg = read(vendor.visitingCard);
         assertTrue(jpeg.length > 2 && (jpeg[0] & 0xFF) == 0xFF && (jpeg[1] & 0xFF) == 0xD8);
+        // a rotation closes the template sheet, which has lost its cards
+        b.findViewById(R.id.browseCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(b.getSupportFragmentManager().findFragmentByTag("Choose Card"));
+        assertNull(recreate(b).getSupportFragmentManager().findFragmentByTag("Choose Card"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selvivia.vendor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,8 @@ public class HomeTest extends AppTest {
         Intent video = shadowOf(home).getNextStartedActivity();
         assertEquals(com.selvivia.vendor.videoplay.VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://youtu.be/vendor-app-notifications", video.getStringExtra(com.selvivia.vendor.videoplay.VideoActivity.ARG_VIDEO_URL));
+        // a rotation closes the ad, which has lost its slide
+        assertNull(recreate(home).getSupportFragmentManager().findFragmentByTag("AdvertismentDialogFragment"));
     }
 
     @Test

@@ -109,6 +109,11 @@ public class ProfileTest extends AppTest {
         waitFor("1 row", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, v.sessions.size());
         assertEquals("Shop counter", v.sessions.get(0).nickName);
+        // a rotation closes the rename dialog, which has lost its device
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        waitFor("dialog", () -> a.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        assertNull(recreate(a).getSupportFragmentManager().findFragmentByTag("edit"));
     }
 
     @Test public void theProfilePhotoAndTheVisitingCard() throws Exception {
@@ -170,5 +175,7 @@ public class ProfileTest extends AppTest {
         waitFor("a new code", () -> !first.equals(server.lastOtpFor("9123456789")));
         assertFalse(edit.isFinishing());
         assertEquals(VendorServer.DEMO_MOBILE, server.vendor(VendorServer.DEMO_MOBILE).mobile);
+        // a rotation closes the code dialog, which has lost the number it checks
+        assertNull(recreate(edit).getSupportFragmentManager().findFragmentByTag("OTPFragment"));
     }
 }

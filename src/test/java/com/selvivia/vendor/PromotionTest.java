@@ -224,6 +224,8 @@ public class PromotionTest extends AppTest {
         planRow.findViewById(R.id.btnInvoice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(myPlan.getSupportFragmentManager().findFragmentByTag("invoiceDialog") != null);
+        // a rotation closes the invoice, which has lost its address
+        assertNull(recreate(myPlan).getSupportFragmentManager().findFragmentByTag("invoiceDialog"));
     }
 
     @Test

@@ -303,6 +303,10 @@ public class RestaurantTest extends AppTest {
         curries.performClick();
         waitFor("Curries off", () -> "1".equals(server.restaurant().subCategories(vendorId()).get(0).get("restaurant_product_sub_category_status")));
         waitFor("the switch reloaded off", () -> !((SwitchCompat) row(list, 0).findViewById(R.id.switchActive)).isChecked());
+        // a rotation closes the add dialog, which has lost its category
+        subs.findViewById(R.id.fabAddCat).performClick();
+        dialogView(subs, "showDialog");
+        assertNull(recreate(subs).getSupportFragmentManager().findFragmentByTag("showDialog"));
     }
 
     /** Taps the row's delete and confirms it. */

@@ -142,6 +142,10 @@ public class ToolsTest extends AppTest {
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ReminderDialog");
         assertNotNull(d);
         assertEquals("Call the supplier", ((TextView) d.getDialog().findViewById(R.id.tvTitle)).getText().toString());
+        // a rotation closes the restored pop-up, and home pops the reminder up afresh
+        home = recreate(home);
+        d = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ReminderDialog");
+        assertEquals("Call the supplier", ((TextView) d.getDialog().findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(1, home.getReminderList().size());
         d.getDialog().findViewById(R.id.btnRemindMeLater).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -180,9 +184,11 @@ public class ToolsTest extends AppTest {
         java.lang.reflect.Field fp = f.getClass().getDeclaredField("filePathstemp");
         fp.setAccessible(true);
         ((java.util.List<String>) fp.get(f)).add(img.getPath());
+        ((com.selvivia.vendor.contryCodePicker.CountryCodePicker) v.findViewById(R.id.membercountryCode)).setCountryForPhoneCode("+971");
         v.findViewById(R.id.tvMemberAdd).performClick();
         RecyclerView rv = t.findViewById(R.id.rcvTeamMember);
         waitFor("member listed", () -> count(rv) == 1);
+        assertEquals("+971", server.lastRequest("addTeamMemberSp").get("team_member_country_code"));
         assertEquals(1, server.tools().teamOf(id).size());
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDeleteNotification).performClick();

@@ -133,6 +133,12 @@ public class NewDeviceDetailsDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_new_device_details_dialog, container, false);
          ButterKnife.bind(this,view);
@@ -264,8 +270,10 @@ public class NewDeviceDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onError(Throwable error) {
-                requireActivity().runOnUiThread(() -> {
-                    Tools.toast(requireActivity(), Objects.requireNonNull(error.getLocalizedMessage()), Toast.LENGTH_LONG);
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
+                    Tools.toast(activity, Objects.requireNonNull(error.getLocalizedMessage()), Toast.LENGTH_LONG);
                     tools.stopLoading();
 
                 });
@@ -273,7 +281,9 @@ public class NewDeviceDetailsDialogFragment extends DialogFragment {
 
             @Override
             public void onNext(String response) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     tools.stopLoading();
                     try {
                         CommonResponse datas = new Gson().fromJson(GzipUtils.decrypt(response), CommonResponse.class);
@@ -284,12 +294,12 @@ public class NewDeviceDetailsDialogFragment extends DialogFragment {
                             // RegisteredDeviceListActivity. Any other host makes this cast throw,
                             // and the catch below only prints it.
                             if(isEdit){
-                                ((RegisteredDeviceListActivity)getActivity()).getDeviceList();
+                                ((RegisteredDeviceListActivity)activity).getDeviceList();
                             }
                             dismiss();
 
                         } else {
-                            Tools.toast(requireActivity(), Objects.requireNonNull(datas.getMessage()), Toast.LENGTH_LONG);
+                            Tools.toast(activity, Objects.requireNonNull(datas.getMessage()), Toast.LENGTH_LONG);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -109,6 +109,12 @@ public class ChooseCardFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         return inflater.inflate(R.layout.fragment_choose_card, container, false);
     }
 

@@ -44,6 +44,11 @@ class OTPCallRequestFragment(
     private lateinit var loginResponse: LoginResponse
     private var subscription: Subscription? = null
 
+    /** Used only when the system recreates the dialog, which then closes (see onCreateView). */
+    constructor() : this("", "", object : CallbackListener {
+        override fun onOTPReceived(data: Boolean) {}
+    })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // STYLE_NO_FRAME with full_screen_dialog drops the default dialog frame so the layout
@@ -55,6 +60,12 @@ class OTPCallRequestFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.fragment_o_t_p_callback_request, container, false)
     }
 

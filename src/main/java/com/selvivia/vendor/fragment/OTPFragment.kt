@@ -66,6 +66,11 @@ class OTPFragment : DialogFragment {
         this.languageCode = languageCode
     }
 
+    /** Used only when the system recreates the dialog, which then closes (see onCreateView). */
+    constructor() : this(false, object : CallbackListener {
+        override fun onOTPReceived(data: Boolean) {}
+    }, "", "", "", "")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.full_screen_dialog);
@@ -75,6 +80,12 @@ class OTPFragment : DialogFragment {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.fragment_o_t_p, container, false)
     }
 

@@ -110,6 +110,11 @@ public class PaymentInfoFragment extends DialogFragment {
      * instance. paymentStatus and paymentPayload must be non-null, because onViewCreated
      * dereferences them without a check.
      */
+    /** Used only when the system recreates the dialog, which then closes (see onCreateView). */
+    public PaymentInfoFragment() {
+        this(null, null, null, null, null, null);
+    }
+
     public PaymentInfoFragment(PaymentPayload paymentPayload, String transactionAmount, String transactionId,
                                String paymentGateway, String paymentStatus,String paymentGatewayName) {
         this.paymentPayload = paymentPayload;
@@ -259,6 +264,12 @@ public class PaymentInfoFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.fragment_payment_info, container, false);
         ButterKnife.bind(this, v);
         preferenceManager = new PreferenceManager(requireActivity());

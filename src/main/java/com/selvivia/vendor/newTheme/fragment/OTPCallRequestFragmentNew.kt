@@ -37,6 +37,11 @@ class OTPCallRequestFragmentNew(
     private lateinit var preferenceManager: PreferenceManager
     private lateinit var loginResponse: LoginResponse
 
+    /** Used only when the system recreates the dialog, which then closes (see onCreateView). */
+    constructor() : this("", "", object : CallbackListener {
+        override fun onOTPReceived(data: Boolean) {}
+    })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val style = STYLE_NO_FRAME
@@ -49,6 +54,12 @@ class OTPCallRequestFragmentNew(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.fragment_o_t_p_callback_request, container, false)
     }
 

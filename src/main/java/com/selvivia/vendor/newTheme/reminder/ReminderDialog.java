@@ -75,6 +75,10 @@ public class ReminderDialog extends DialogFragment {
      * The title is the lookup key. Stored reminders are matched against it ignoring case, and it
      * is passed back unchanged in every callback.
      */
+    /** Used only when the system recreates the dialog, which then closes (see onCreateView). */
+    public ReminderDialog() {
+    }
+
     public ReminderDialog(String reminderTitle) {
         ReminderTitle = reminderTitle;
 
@@ -126,6 +130,12 @@ public class ReminderDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_popup_reminder, container, false);
         preferenceManager = new PreferenceManager(requireActivity());
         Paper.init(requireContext());
@@ -232,12 +242,14 @@ public class ReminderDialog extends DialogFragment {
         Intent intent = new Intent(getContext(), ReminderNotificationBroadcastReceiver.class);
         intent.putExtra("reminderTitle", ReminderTitle);
         intent.putExtra("reminderDate", tvDate.getText().toString().trim());
-        // This is the id found in onViewCreated. A null or non-numeric id makes parseInt throw
-        // NumberFormatException.
-        int requestCode = Integer.parseInt(remiderId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
-        alarmManager.cancel(pendingIntent);
+        // This is the id found in onViewCreated. With no stored reminder of this title there is
+        // no id and no alarm to cancel.
+        if (remiderId != null) {
+            int requestCode = Integer.parseInt(remiderId);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
+            alarmManager.cancel(pendingIntent);
+        }
         reminderDialogInterface.onCompleteClick(ReminderTitle);
         tools.stopLoading();
     }

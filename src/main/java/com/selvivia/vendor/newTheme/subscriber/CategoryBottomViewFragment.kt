@@ -39,6 +39,9 @@ class CategoryBottomViewFragment(categoryList: MutableList<UserCategoryResponse.
         this.amount = amount
     }
 
+    /** Used only when the system recreates the sheet, which then closes (see onCreateView). */
+    constructor() : this(mutableListOf(), "", "")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the sheet's dialog is built, or the custom bottom
@@ -49,7 +52,13 @@ class CategoryBottomViewFragment(categoryList: MutableList<UserCategoryResponse.
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         id = FragmentCategoryBottomViewBinding.inflate(inflater, container, false)
         return id.root
     }
