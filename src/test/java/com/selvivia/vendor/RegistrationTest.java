@@ -76,6 +76,16 @@ public class RegistrationTest extends AppTest {
     }
 
     @Test
+    public void withoutThePlanListTheFormSaysSoAndCloses() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        server.stop();
+        login.findViewById(R.id.llRegister).performClick();
+        RegistrationActivity form = next(login);
+        waitFor("the form to close", form::isFinishing);
+        assertEquals("No Internet Connection", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theFreePlanRegistersAndReturnsToLogin() {
         RegistrationActivity form = openRegistration();
         fill(form, "Asha Bakes", MOBILE, "asha@example.com");

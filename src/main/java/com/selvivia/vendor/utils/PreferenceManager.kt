@@ -125,15 +125,11 @@ class PreferenceManager(context: Context) {
         @JvmName("setLoginSessionProperty") set(value) = setLoginSession(value)
 
     fun setLoginSession(loggedIn: Boolean) {
-        // Only staged here. The value reaches storage when another setter in this class commits or
-        // applies the shared editor.
-        editor.putBoolean(VariableBag.LOGIN, loggedIn)
+        editor.putBoolean(VariableBag.LOGIN, loggedIn).commit()
     }
 
     fun setLangaugeLocale(loggedIn: Boolean) {
-        // Only staged, like setLoginSession. A later commit or apply on the shared editor writes
-        // it.
-        editor.putBoolean(VariableBag.LocaleLang, loggedIn)
+        editor.putBoolean(VariableBag.LocaleLang, loggedIn).commit()
     }
 
     fun setChatUserId(strUserId: String?) {

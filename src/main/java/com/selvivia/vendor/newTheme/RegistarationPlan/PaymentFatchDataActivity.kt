@@ -683,6 +683,8 @@ class PaymentFatchDataActivity : AppCompatActivity() {
     }
 
     private fun apiCallCheckStatus(trxt: String, isIntent: Boolean) {
+        // A collect request's polling ends with its five-minute timer.
+        if (!isIntent && countDownTimer == null) return
         id.paymentFetchDataActivityLLLoading.visibility = View.GONE
         id.paymentFetchDataActivityLLLoadingUPI.visibility = View.VISIBLE
         id.paymentFetchDataActivityNVData.visibility = View.GONE
@@ -744,6 +746,7 @@ class PaymentFatchDataActivity : AppCompatActivity() {
                             }
                         } else {
                             //FAIL
+                            countDownTimer?.cancel()
                             id.paymentFetchDataActivityLLLoadingUPI.visibility = View.GONE
                             id.paymentFetchDataActivityLLLoading.visibility = View.GONE
                             id.paymentFetchDataActivityNVData.visibility = View.VISIBLE
@@ -818,6 +821,7 @@ class PaymentFatchDataActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 id.tvProcessUPICountDown.text = "00:00"
+                countDownTimer = null
                 transection(ord_id, "failed")
             }
         }

@@ -372,7 +372,10 @@ class RegistrationActivity : AppCompatActivity() {
             ?.subscribe(object : Subscriber<String?>() {
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {
-                    runOnUiThread { }
+                    runOnUiThread {
+                        Tools.toast(this@RegistrationActivity, "No Internet Connection", VariableBag.ERROR)
+                        finish()
+                    }
                 }
 
                 override fun onNext(strResponse: String?) {
@@ -390,7 +393,7 @@ class RegistrationActivity : AppCompatActivity() {
                             openPaymentgateway = planListResponse.isOpenPaymentGateway
                             // Click listeners are attached only after a successful plan list
                             // response, so the register and back buttons do nothing until it
-                            // arrives. If the request errors, onError leaves them unset.
+                            // arrives. If the request errors, onError closes the screen.
                             clickListner()
                         } else {
                             Toast.makeText(

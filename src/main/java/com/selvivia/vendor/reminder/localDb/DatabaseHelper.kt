@@ -51,8 +51,8 @@ class DatabaseHelper(context: Context) :
     }
 
     /**
-     * True when at least one row matches this text and date-view value. It opens and closes its
-     * own readable database.
+     * True when at least one row matches this text and date-view value. It reads through the
+     * helper's shared database, which it leaves open for the caller.
      */
     fun checkUser(remindertext: String, remindertime: String): Boolean {
         var columns = arrayOf(ReminderText, ReminderDateView, )
@@ -62,7 +62,6 @@ class DatabaseHelper(context: Context) :
         var cursor: Cursor = db.query(TABLE, columns, slection, selectionArgs, null,null, null)
         var c=cursor.count
         cursor.close()
-        db.close()
         return c >0
 
     }

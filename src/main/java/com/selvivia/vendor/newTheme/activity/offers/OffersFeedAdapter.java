@@ -312,14 +312,14 @@ public class OffersFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * pos should be the list size before appending, so the refreshed range covers exactly the new
-     * items.
+     * Appends the page and reports its rows as inserted after the old last row; pos is not used
+     * for that.
      */
     public void upEnddData(FeedResponse mediaList, int pos) {
         feedResponce.getFeed().addAll(mediaList.getFeed());
         feedResponce.setPos(mediaList.getPos());
         feedResponce.setTotalFeed(mediaList.getTotalFeed());
-        notifyItemRangeChanged(pos, (mediaList.getFeed().size()));
+        notifyItemRangeInserted(getItemCount() - mediaList.getFeed().size(), (mediaList.getFeed().size()));
     }
 
     @Override

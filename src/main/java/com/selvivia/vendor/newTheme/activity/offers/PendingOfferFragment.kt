@@ -540,7 +540,7 @@ class PendingOfferFragment : Fragment() {
     }
 
     /**
-     * Appends the page at the given offset through upEnddData, positioned by pos. A non-success
+     * Appends the page at the given offset through upEnddData. A non-success
      * status leaves the list unchanged.
      */
     private fun lodeMore(loadMoreSize: Int, pos: Int,posServer:Int) {

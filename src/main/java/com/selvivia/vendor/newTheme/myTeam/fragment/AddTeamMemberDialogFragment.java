@@ -295,8 +295,8 @@ public class AddTeamMemberDialogFragment extends DialogFragment {
         RequestBody RestaurantId = RequestBody.create(restaurant_id, MediaType.parse("text/plain"));
         RequestBody name = RequestBody.create(edtMemberName.getText().toString(), MediaType.parse("text/plain"));
         RequestBody phone = RequestBody.create(edtMemberMobileNo.getText().toString(), MediaType.parse("text/plain"));
-        // The country code comes from the picker's default and includes the leading plus.
-        RequestBody countryCode = RequestBody.create(membercountryCode.getDefaultCountryCodeWithPlus().toString(), MediaType.parse("text/plain"));
+        // The country code is the one chosen in the picker and includes the leading plus.
+        RequestBody countryCode = RequestBody.create(membercountryCode.getSelectedCountryCodeWithPlus().toString(), MediaType.parse("text/plain"));
         RequestBody email = RequestBody.create(edtMemberEmailid.getText().toString(), MediaType.parse("text/plain"));
 
         MultipartBody.Part body = null;
@@ -352,17 +352,21 @@ public class AddTeamMemberDialogFragment extends DialogFragment {
                     @Override
                     public void onError(Throwable e) {
                         // Called when the request fails.
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             tools.stopLoading();
 
                             Log.e("API Error", "Error: " + e.getLocalizedMessage());  // Log the error for debugging
-                            Tools.toast(requireActivity(), e.getLocalizedMessage(), Toast.LENGTH_LONG);
+                            Tools.toast(activity, e.getLocalizedMessage(), Toast.LENGTH_LONG);
                         });
                     }
 
                     @Override
                     public void onNext(String jsonStr) {
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             tools.stopLoading(); // Stop loading animation
                             try {
                                 // The raw body goes through GzipUtils.decrypt before Gson parses
@@ -379,7 +383,7 @@ public class AddTeamMemberDialogFragment extends DialogFragment {
                                 if (status.equalsIgnoreCase(VariableBag.SUCSESS_CODE)) {
                                     dataClick.dataClick();
                                 }
-                                Tools.toast(requireActivity(), addMemberListResponse.getMessage(), Toast.LENGTH_LONG);
+                                Tools.toast(activity, addMemberListResponse.getMessage(), Toast.LENGTH_LONG);
                                 dismiss();
 
                             } catch (Exception e) {
