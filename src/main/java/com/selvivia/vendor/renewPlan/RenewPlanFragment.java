@@ -68,6 +68,12 @@ public class RenewPlanFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.fragment_renew_plan, container, false);
         preferenceManager=new PreferenceManager(getActivity());
         // Binding must follow inflate and come before any annotated field is read. Until then the

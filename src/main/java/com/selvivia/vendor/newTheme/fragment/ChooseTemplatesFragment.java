@@ -41,6 +41,12 @@ public class ChooseTemplatesFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         FragmentChooseTemplatesBinding binding = FragmentChooseTemplatesBinding.inflate(inflater, container, false);
         BusinessCardHelperNew.initCards(getActivity(), binding.rvTemplates, this, cardResponse);
         return binding.getRoot();

@@ -66,6 +66,12 @@ public class PostOffersImageDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_post_offers_image_dialog, container, false);
         ButterKnife.bind(this, view);
         vectorImages.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -51,6 +51,12 @@ public class LikeListFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
+        // caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_like_list, container, false);
         ButterKnife.bind(this, view);
         recyclerLikeList.setLayoutManager(new LinearLayoutManager(getContext()));
