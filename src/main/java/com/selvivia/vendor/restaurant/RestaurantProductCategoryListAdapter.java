@@ -71,6 +71,7 @@ public class RestaurantProductCategoryListAdapter extends RecyclerView.Adapter<R
         if (restaurantCategory.getRestaurantSubCategoryList()!=null && restaurantCategory.getRestaurantSubCategoryList().size()>0) {
             holder.recySubCat.setLayoutManager(new LinearLayoutManager(context));
             RestaurantProductSubCategoryListAdapter updateCadapter = new RestaurantProductSubCategoryListAdapter(context, restaurantCategory.getRestaurantSubCategoryList());
+            updateCadapter.setOnClickListener(onAdapterItemClick, position, restaurantCategory);
             holder.recySubCat.setAdapter(updateCadapter);
             holder.recySubCat.setVisibility(View.VISIBLE);
         }else{

@@ -25,6 +25,16 @@ import java.util.List;
 public class RestaurantProductSubCategoryListAdapter extends RecyclerView.Adapter<RestaurantProductSubCategoryListAdapter.ViewHolder> {
     Context context;
     List<ServiceProviderRestaurantMenuResponse.RestaurantSubCategory> subCategoryList;
+    private RestaurantProductCategoryListAdapter.OnAdapterItemClick onAdapterItemClick;
+    private int categoryPos;
+    private ServiceProviderRestaurantMenuResponse.RestaurantCategory category;
+
+    /** The category list's listener, with the position and category of the row that holds this list. */
+    public void setOnClickListener(RestaurantProductCategoryListAdapter.OnAdapterItemClick onAdapterItemClick, int categoryPos, ServiceProviderRestaurantMenuResponse.RestaurantCategory category) {
+        this.onAdapterItemClick = onAdapterItemClick;
+        this.categoryPos = categoryPos;
+        this.category = category;
+    }
 
     public RestaurantProductSubCategoryListAdapter(Context context, List<ServiceProviderRestaurantMenuResponse.RestaurantSubCategory> subCategoryList) {
         this.context = context;
@@ -47,7 +57,26 @@ public class RestaurantProductSubCategoryListAdapter extends RecyclerView.Adapte
 
         if (subCategory.getRestaurantProductList() != null && subCategory.getRestaurantProductList().size() > 0) {
             holder.recySubCat.setLayoutManager(new LinearLayoutManager(context));
-            holder.recySubCat.setAdapter(new RestaurantProductItemAdapter(context, subCategory.getRestaurantProductList()));
+            RestaurantProductItemAdapter products = new RestaurantProductItemAdapter(context, subCategory.getRestaurantProductList());
+            if (onAdapterItemClick != null) {
+                products.setOnClickListener(new RestaurantProductItemAdapter.OnAdapterItemClick() {
+                    @Override
+                    public void onCartClick(int pos, ServiceProviderRestaurantMenuResponse.RestaurantProduct restaurantProduct) {
+                        onAdapterItemClick.onCartClick(categoryPos, position, pos, restaurantProduct, subCategory, category);
+                    }
+
+                    @Override
+                    public void onAddClick(int pos, ServiceProviderRestaurantMenuResponse.RestaurantProduct restaurantProduct) {
+                        onAdapterItemClick.onAddClick(categoryPos, position, pos, restaurantProduct, subCategory, category);
+                    }
+
+                    @Override
+                    public void onMinusClick(int pos, ServiceProviderRestaurantMenuResponse.RestaurantProduct restaurantProduct) {
+                        onAdapterItemClick.onMinusClick(categoryPos, position, pos, restaurantProduct, subCategory, category);
+                    }
+                });
+            }
+            holder.recySubCat.setAdapter(products);
             // Rows start unfolded; a tap on the header hides or shows the products.
             holder.recySubCat.setVisibility(View.VISIBLE);
             holder.imgCategoryDown.setVisibility(View.VISIBLE);
