@@ -133,12 +133,7 @@ public class NewDeviceDetailsDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_new_device_details_dialog, container, false);
          ButterKnife.bind(this,view);

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.selvivia.vendor.R;
 import com.selvivia.vendor.responses.CardResponse;
+import com.selvivia.vendor.utils.Tools;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -109,12 +110,7 @@ public class ChooseCardFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         return inflater.inflate(R.layout.fragment_choose_card, container, false);
     }
 

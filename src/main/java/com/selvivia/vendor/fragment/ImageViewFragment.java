@@ -50,12 +50,7 @@ public class ImageViewFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         FragmentImageViewBinding binding = FragmentImageViewBinding.inflate(inflater, container, false);
         Tools.displayImageBanner(getContext(), binding.ivPostImage, url);
         binding.ivBack.setOnClickListener(v -> dismiss());

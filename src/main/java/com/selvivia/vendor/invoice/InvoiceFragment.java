@@ -66,12 +66,7 @@ public class InvoiceFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View view = inflater.inflate(R.layout.fragment_invoice, container, false);
         ButterKnife.bind(this,view);
         // Created here so it is ready before onViewCreated reads the button label from it.

@@ -264,12 +264,7 @@ public class PaymentInfoFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View v = inflater.inflate(R.layout.fragment_payment_info, container, false);
         ButterKnife.bind(this, v);
         preferenceManager = new PreferenceManager(requireActivity());

@@ -17,6 +17,7 @@ import com.selvivia.vendor.responses.NewPlanListResponse;
 import com.selvivia.vendor.responses.PaymentPayload;
 import com.selvivia.vendor.utils.FincasysTextView;
 import com.selvivia.vendor.utils.PreferenceManager;
+import com.selvivia.vendor.utils.Tools;
 import com.selvivia.vendor.utils.VariableBag;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -68,12 +69,7 @@ public class RenewPlanFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View rootView = inflater.inflate(R.layout.fragment_renew_plan, container, false);
         preferenceManager=new PreferenceManager(getActivity());
         // Binding must follow inflate and come before any annotated field is read. Until then the

@@ -13,6 +13,7 @@ import android.graphics.Paint
 import android.icu.text.SimpleDateFormat
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.StrictMode
 import android.text.TextUtils
@@ -28,6 +29,7 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.fragment.app.DialogFragment
 import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -189,6 +191,17 @@ class Tools {
         // Logging is disabled.
         @JvmStatic
         fun log(tag: String, msg: String?) {
+        }
+
+        /**
+         * For a dialog's onCreateView. A dialog that the system recreates (after a rotation or a
+         * restore) has lost what its caller gave it, so it closes and the caller returns no view.
+         */
+        @JvmStatic
+        fun closeIfRecreated(dialog: DialogFragment, savedInstanceState: Bundle?): Boolean {
+            if (savedInstanceState == null) return false
+            dialog.dismiss()
+            return true
         }
 
         /**

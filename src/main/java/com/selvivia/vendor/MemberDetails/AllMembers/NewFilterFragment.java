@@ -92,12 +92,7 @@ public class NewFilterFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View v = inflater.inflate(R.layout.fragment_filter_member, container, false);
         tv_filter = v.findViewById(R.id.tv_filter);
         tv_loaction = v.findViewById(R.id.tv_loaction);

@@ -28,12 +28,7 @@ class ChatImagesPrevFragment(
     constructor() : this(ArrayList(), false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss()
-            return null
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null
         val binding = FragmentChatImagesBinding.inflate(inflater, container, false)
         binding.viewPager.adapter = object : PagerAdapter() {
             override fun getCount() = images.size

@@ -14,6 +14,7 @@ import com.selvivia.vendor.R;
 import com.selvivia.vendor.databinding.FragmentChooseTemplatesBinding;
 import com.selvivia.vendor.newTheme.BusinessCardHelperNew;
 import com.selvivia.vendor.responses.CardResponse;
+import com.selvivia.vendor.utils.Tools;
 
 /**
  * Bottom sheet of the visiting-card builder that lists the card templates; a tap on one applies
@@ -41,12 +42,7 @@ public class ChooseTemplatesFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         FragmentChooseTemplatesBinding binding = FragmentChooseTemplatesBinding.inflate(inflater, container, false);
         BusinessCardHelperNew.initCards(getActivity(), binding.rvTemplates, this, cardResponse);
         return binding.getRoot();

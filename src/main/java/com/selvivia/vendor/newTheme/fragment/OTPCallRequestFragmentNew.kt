@@ -54,12 +54,7 @@ class OTPCallRequestFragmentNew(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss()
-            return null
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null
         return inflater.inflate(R.layout.fragment_o_t_p_callback_request, container, false)
     }
 

@@ -130,12 +130,7 @@ public class ReminderDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View view = inflater.inflate(R.layout.dialog_popup_reminder, container, false);
         preferenceManager = new PreferenceManager(requireActivity());
         Paper.init(requireContext());

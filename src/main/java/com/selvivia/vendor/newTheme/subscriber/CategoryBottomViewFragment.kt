@@ -53,12 +53,7 @@ class CategoryBottomViewFragment(categoryList: MutableList<UserCategoryResponse.
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss()
-            return null
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null
         id = FragmentCategoryBottomViewBinding.inflate(inflater, container, false)
         return id.root
     }

@@ -21,6 +21,7 @@ import com.selvivia.vendor.askPermission.Permissions;
 import com.selvivia.vendor.filepicker.FilePickerBuilder;
 import com.selvivia.vendor.newTheme.activity.createPostOffers.adapter.VectorOffersImageAdapter;
 import com.selvivia.vendor.responses.OffersBgColorResponse;
+import com.selvivia.vendor.utils.Tools;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
@@ -66,12 +67,7 @@ public class PostOffersImageDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View view = inflater.inflate(R.layout.fragment_post_offers_image_dialog, container, false);
         ButterKnife.bind(this, view);
         vectorImages.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -182,12 +182,7 @@ public class FeedCommentSheetFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View view = inflater.inflate(R.layout.fragment_feed_comment_sheet, container, false);
         ButterKnife.bind(this, view);
         preferenceManager = new PreferenceManager(requireActivity());

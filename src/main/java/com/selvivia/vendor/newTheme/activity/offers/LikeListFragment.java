@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.selvivia.vendor.R;
 import com.selvivia.vendor.responses.ApproveOfferResponse;
+import com.selvivia.vendor.utils.Tools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +52,7 @@ public class LikeListFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View view = inflater.inflate(R.layout.fragment_like_list, container, false);
         ButterKnife.bind(this, view);
         recyclerLikeList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -164,12 +164,7 @@ public class UploadOffersFeedDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         View rootView = inflater.inflate(R.layout.fragment_upload_offers_feed_dialog, container, false);
         ButterKnife.bind(this, rootView);
         Paper.init(getActivity());

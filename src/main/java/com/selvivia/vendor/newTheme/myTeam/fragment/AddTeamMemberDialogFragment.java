@@ -115,12 +115,7 @@ public class AddTeamMemberDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Recreated by the system (after a rotation or a restore), this dialog has lost what its
-        // caller gave it, so it closes.
-        if (savedInstanceState != null) {
-            dismiss();
-            return null;
-        }
+        if (Tools.closeIfRecreated(this, savedInstanceState)) return null;
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_add_team_member_dialog, container, false);
         tvMemberCancel = view.findViewById(R.id.tvMemberCancel);
