@@ -210,6 +210,14 @@ public class MembersTest extends AppTest {
     }
 
     @Test
+    public void aRotatedProfileKeepsItsTabs() {
+        NewMemberDetailsActivity turned = recreate(profileOf("101", "Asha Mehta"));
+        waitFor("the tabs again", () -> turned.findViewById(R.id.tv_company_name) != null);
+        assertEquals("asha.mehta@example.com", ((TextView) turned.findViewById(R.id.tvMemberEmailId)).getText().toString());
+        assertEquals("Mehta Designs", ((TextView) turned.findViewById(R.id.tv_company_name)).getText().toString());
+    }
+
+    @Test
     public void aPrivateNumberIsNeitherCalledNorSavedAndAnUnknownMemberClosesTheProfile() {
         NewMemberDetailsActivity open = profileOf("101", "Asha Mehta");
         open.findViewById(R.id.lin_call).performClick();

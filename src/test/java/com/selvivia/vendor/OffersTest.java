@@ -341,10 +341,13 @@ public class OffersTest extends AppTest {
     @Test
     public void aDesignedCardIsEditedOnItsOwnScreen() {
         String id = server.offers().seedCardPost(server.vendor(VendorServer.DEMO_MOBILE).parentId, "Weekend offer", "#1565C0", "#FFFFFF");
+        // A picture post without text, above the card, offers only Delete; the card keeps Edit.
+        String picture = server.offers().seedCardPost(server.vendor(VendorServer.DEMO_MOBILE).parentId, "", "", "");
+        server.offers().post(picture).image = System.getProperty("vendor.server") + "files/shop.jpg";
         OffersActivity offers = offers();
         RecyclerView list = pendingTab(offers).requireView().findViewById(R.id.rvOffers);
-        waitFor("the pending card", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        rowMenu(list, 1);
+        waitFor("the pending card", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        rowMenu(list, 1, 1);
         android.app.Activity card = next(offers);
         assertEquals(EditCreatePostOffersActivity.class, card.getClass());
         TextView text = card.findViewById(R.id.tv_description);

@@ -293,6 +293,51 @@ public class PromotionTest extends AppTest {
         assertEquals(orderId, purchase.paymentRef);
     }
 
+    /** Pays the first banner plan by UPI collect; returns the checkout once it waits for approval. */
+    private PaymentFatchDataActivity upiCollect() {
+        PaymentFatchDataActivity payment = checkout(logIn(), "banner_plan", BANNER, "banner_plans");
+        payment.findViewById(R.id.paymentFetchDataActivityRBYourUPI).performClick();
+        ((TextView) payment.findViewById(R.id.etUPIId)).setText("asha@okaxis");
+        payment.findViewById(R.id.tvVerifyUpi).performClick();
+        waitFor("the verified UPI id", () -> payment.findViewById(R.id.ivVerified).getVisibility() == View.VISIBLE);
+        ShadowChoreographer.setPaused(true);
+        // Pay taps Verify again, which lets a tap through only a second after the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        payment.findViewById(R.id.paymentFetchDataActivityFBPay).performClick();
+        waitFor("the collect", () -> !((TextView) payment.findViewById(R.id.tvProcessUPICountDown)).getText().toString().isEmpty());
+        return payment;
+    }
+
+    @Test
+    public void anUnapprovedUpiCollectEndsUnpaidUnderTheOrderItSent() {
+        PaymentFatchDataActivity payment = upiCollect();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        waitFor("the receipt", () -> payment.getSupportFragmentManager().findFragmentByTag("payInfo") != null);
+        DialogFragment receipt = (DialogFragment) payment.getSupportFragmentManager().findFragmentByTag("payInfo");
+        PromotionApi.Purchase purchase = bought(PromotionApi.Kind.BANNER);
+        assertEquals("2", purchase.paymentStatus);
+        assertEquals("Order ID  : " + purchase.paymentRef, text(receipt.requireDialog().getWindow().getDecorView(), R.id.payment_info_tra_id));
+    }
+
+    @Test
+    public void aUpiCollectWhoseOutcomeIsNotRecordedClosesTheCheckout() {
+        PaymentFatchDataActivity payment = upiCollect();
+        server.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        waitFor("the checkout to close", payment::isFinishing);
+    }
+
+    @Test
+    public void aUpiCollectEndsWithItsScreen() {
+        PaymentFatchDataActivity payment = upiCollect();
+        payment.findViewById(R.id.imgBack).performClick();
+        ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(payment), "controller")).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        holdsWithin(2000, () -> false);
+        // The closed checkout neither polls on nor sends its timer's failure.
+        assertEquals("0", bought(PromotionApi.Kind.BANNER).paymentStatus);
+    }
+
     @Test
     public void anInvoiceNamesItsOwnPlanAndAmount() throws Exception {
         HomePageNewActivity home = logIn();

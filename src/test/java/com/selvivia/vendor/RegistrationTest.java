@@ -112,4 +112,16 @@ public class RegistrationTest extends AppTest {
         assertNull(server.vendor(MOBILE));
         assertNull(server.lastRequest("registrationSp"));
     }
+
+    @Test
+    public void withoutTheGatewaysThePaymentScreenCloses() {
+        RegistrationActivity form = openRegistration();
+        fill(form, "Asha Bakes", MOBILE, "asha@example.com");
+        form.findViewById(R.id.llRegister).performClick();
+        SelectPlanActivity plans = next(form);
+        server.stop();
+        pickPlan(plans, 1);
+        PaymentFatchDataActivity payment = next(plans);
+        waitFor("the payment screen to close", payment::isFinishing);
+    }
 }

@@ -268,7 +268,7 @@ public class NewDeviceDetailsDialogFragment extends DialogFragment {
                 Activity activity = getActivity();
                 if (activity == null) return;
                 activity.runOnUiThread(() -> {
-                    Tools.toast(activity, Objects.requireNonNull(error.getLocalizedMessage()), Toast.LENGTH_LONG);
+                    Tools.toast(activity, error.getLocalizedMessage(), Toast.LENGTH_LONG);
                     tools.stopLoading();
 
                 });

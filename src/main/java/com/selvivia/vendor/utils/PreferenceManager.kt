@@ -96,7 +96,8 @@ class PreferenceManager(context: Context) {
         // The TypeToken keeps the element type, so Gson builds UpiList objects rather than maps.
         val listType = object : TypeToken<List<PaymentGatewayResponse.UpiList?>?>() {}.type
 
-        return gson.fromJson<List<PaymentGatewayResponse.UpiList?>>(savedString, listType)
+        // Gson answers null when nothing was saved; that reads as an empty list.
+        return gson.fromJson<List<PaymentGatewayResponse.UpiList?>>(savedString, listType) ?: emptyList()
 
     }
 

@@ -57,8 +57,8 @@ public class CompanyProfileFragment extends Fragment {
      */
     String SocialViewShowFlag = "1";
     /**
-     * With this constructor newMember stays null, so onCreateView sets the labels but fills in no
-     * member data and shows no social row.
+     * The system uses this constructor to recreate the tab. onCreateView then reads the member
+     * back from the arguments that the other constructor set.
      */
     public CompanyProfileFragment() {
 
@@ -66,6 +66,9 @@ public class CompanyProfileFragment extends Fragment {
 
     public CompanyProfileFragment(NewMemberResponse newMember) {
         this.newMember = newMember;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("newMember", newMember);
+        setArguments(arguments);
     }
 
     /**
@@ -83,6 +86,7 @@ public class CompanyProfileFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) newMember = (NewMemberResponse) getArguments().getSerializable("newMember");
         View view = inflater.inflate(R.layout.fragment_company_profile, container, false);
 
         cirCompanyLogo = view.findViewById(R.id.cir_company_logo);

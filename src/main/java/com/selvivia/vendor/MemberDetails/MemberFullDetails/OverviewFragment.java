@@ -47,16 +47,20 @@ public class OverviewFragment extends Fragment {
     }
 
     /**
-     * Only this constructor supplies data. The no-arg one leaves newMemberRe null, so onCreateView
-     * then fills in labels only and attaches no click handlers.
+     * Only this constructor supplies data. It keeps the member in the arguments too, so the no-arg
+     * one, which the system uses to recreate the tab, reads it back in onCreate.
      */
     public OverviewFragment(NewMemberResponse newMember){
         this.newMemberRe = newMember;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("newMember", newMember);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) newMemberRe = (NewMemberResponse) getArguments().getSerializable("newMember");
     }
 
     @Override

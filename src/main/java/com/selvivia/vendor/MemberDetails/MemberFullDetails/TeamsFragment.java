@@ -36,15 +36,20 @@ public class TeamsFragment extends Fragment {
     }
 
     /**
-     * Only this constructor supplies the list. The no-arg one always ends in the empty state.
+     * Only this constructor supplies the list. It keeps the member in the arguments too, so the
+     * no-arg one, which the system uses to recreate the tab, reads it back in onCreate.
      */
     public TeamsFragment(NewMemberResponse newMember) {
         this.newMember = newMember;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("newMember", newMember);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) newMember = (NewMemberResponse) getArguments().getSerializable("newMember");
     }
 
     @Override

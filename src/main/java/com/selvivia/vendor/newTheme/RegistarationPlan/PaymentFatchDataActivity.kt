@@ -63,6 +63,7 @@ class PaymentFatchDataActivity : AppCompatActivity() {
     var ord_id = ""
     var txtToken = ""
     private var countDownTimer: CountDownTimer? = null
+    private val pollHandler = Handler(Looper.getMainLooper())
     private lateinit var preferenceManager: PreferenceManager
     var payCurrentGateway: PaymentGatewayResponse.PaymentsGateway? = null
 
@@ -131,6 +132,7 @@ class PaymentFatchDataActivity : AppCompatActivity() {
             }
         id.paymentFetchDataActivityFBPay.setOnClickListener {
             ord_id = Tools.generateRandomHexToken(16).toString()
+            paymentPayload.orderId = ord_id
             if (payWith == 1) {
                 val bundle = Bundle()
                 bundle.putSerializable("payCurrentGateway", payCurrentGateway)
@@ -192,6 +194,8 @@ class PaymentFatchDataActivity : AppCompatActivity() {
             override fun onCompleted() {}
             override fun onError(e: Throwable) {
                 runOnUiThread {
+                    Tools.toast(this@PaymentFatchDataActivity, e.localizedMessage, 1)
+                    finish()
                 }
             }
 
@@ -683,8 +687,8 @@ class PaymentFatchDataActivity : AppCompatActivity() {
     }
 
     private fun apiCallCheckStatus(trxt: String, isIntent: Boolean) {
-        // A collect request's polling ends with its five-minute timer.
-        if (!isIntent && countDownTimer == null) return
+        // Polling ends with the screen, and a collect request's polling with its five-minute timer.
+        if (isDestroyed || (!isIntent && countDownTimer == null)) return
         id.paymentFetchDataActivityLLLoading.visibility = View.GONE
         id.paymentFetchDataActivityLLLoadingUPI.visibility = View.VISIBLE
         id.paymentFetchDataActivityNVData.visibility = View.GONE
@@ -702,7 +706,7 @@ class PaymentFatchDataActivity : AppCompatActivity() {
                         e.printStackTrace()
                         Tools.toast(this@PaymentFatchDataActivity, e.localizedMessage, 1)
                         try {
-                            Handler(Looper.getMainLooper())
+                            pollHandler
                                 .postDelayed({ apiCallCheckStatus(trxt, isIntent) }, 10000)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -739,7 +743,7 @@ class PaymentFatchDataActivity : AppCompatActivity() {
                                 ${status_res.body.resultInfo.resultMsg}
                                 """.trimIndent()
                             try {
-                                Handler(Looper.getMainLooper())
+                                pollHandler
                                     .postDelayed({ apiCallCheckStatus(trxt, isIntent) }, 10000)
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -1319,7 +1323,11 @@ class PaymentFatchDataActivity : AppCompatActivity() {
                 )?.subscribeOn(Schedulers.io())?.observeOn(Schedulers.newThread())?.subscribe(object : Subscriber<String>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
-                        runOnUiThread { tools.stopLoading() }
+                        runOnUiThread {
+                            tools.stopLoading()
+                            Tools.toast(this@PaymentFatchDataActivity, e.localizedMessage, 1)
+                            finish()
+                        }
                     }
 
                     override fun onNext(encData: String) {
@@ -1383,7 +1391,8 @@ class PaymentFatchDataActivity : AppCompatActivity() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
                         runOnUiThread {
-
+                            Tools.toast(this@PaymentFatchDataActivity, e.localizedMessage, 1)
+                            finish()
                         }
                     }
 
@@ -1447,7 +1456,8 @@ class PaymentFatchDataActivity : AppCompatActivity() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
                         runOnUiThread {
-
+                            Tools.toast(this@PaymentFatchDataActivity, e.localizedMessage, 1)
+                            finish()
                         }
                     }
 
@@ -1511,7 +1521,8 @@ class PaymentFatchDataActivity : AppCompatActivity() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
                         runOnUiThread {
-
+                            Tools.toast(this@PaymentFatchDataActivity, e.localizedMessage, 1)
+                            finish()
                         }
                     }
 
@@ -1655,6 +1666,13 @@ class PaymentFatchDataActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         exitDialog()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        pollHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun exitDialog() {

@@ -218,11 +218,11 @@ public class ReminderDialog extends DialogFragment {
 
     /**
      * Marks the matching reminder as no longer reminding, saves the whole list back and cancels
-     * its alarm. When no title matches, storage is left untouched.
+     * its alarm. When no title matches, or nothing is stored, storage is left untouched.
      */
     private void completeReminder() {
         tools.showLoading();
-        for (int i = 0; i < reminderList.size(); i++) {
+        for (int i = 0; reminderList != null && i < reminderList.size(); i++) {
             if (reminderList.get(i).getReminderText().equalsIgnoreCase(ReminderTitle)) {
                 reminderList.get(i).setReminderMe(false);
                 Log.e("reminderList", "" + ReminderTitle);

@@ -463,13 +463,15 @@ public class CreatePostOffersActivity extends AppCompatActivity {
                         try {
                             // The body is run through GzipUtils.decrypt before JSON parsing. The
                             // screen closes only after a successful parse; if parsing throws, the
-                            // exception is only printed.
+                            // loader stops and the error is shown, and the screen stays open.
                             commonResponse = new Gson().fromJson(GzipUtils.decrypt(encData), CommonResponse.class);
                             tools.stopLoading();
                             Toast.makeText(CreatePostOffersActivity.this, "" + commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             finish();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            tools.stopLoading();
+                            Toast.makeText(CreatePostOffersActivity.this, "" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -469,7 +469,7 @@ public class EditCreatePostOffersActivity extends AppCompatActivity {
                             public void run() {
                                 tools.stopLoading();
                                 // Any response that parses closes the screen after its message is
-                                // shown. Decode or parse failures are only logged, and the screen
+                                // shown. A decode or parse failure shows its error, and the screen
                                 // stays open with the loader already stopped.
                                 try {
                                     Gson gson = new Gson();
@@ -478,6 +478,7 @@ public class EditCreatePostOffersActivity extends AppCompatActivity {
                                     finish();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(EditCreatePostOffersActivity.this, "" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

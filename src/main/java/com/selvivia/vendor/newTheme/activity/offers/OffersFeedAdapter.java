@@ -45,8 +45,8 @@ public class OffersFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public FeedResponse feedResponce;
     /**
-     * Shared by all rows, not per row. It is set only by a non-card row with images, and the menu
-     * built during the same bind reads it, so a card row inherits the last value.
+     * Shared by all rows, not per row. Each bind clears it, a non-card row with images and a blank
+     * detail sets it, and the menu built during the same bind reads it.
      */
     boolean cardImage = false;
     private Context context;
@@ -165,6 +165,7 @@ public class OffersFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Only a default. The status check further down decides the final visibility.
             view.iv_more.setVisibility(View.VISIBLE);
+            cardImage = false;
 
             // With a null image value neither branch runs, so the message, pager and card views
             // keep the visibility from the row this holder last showed.
