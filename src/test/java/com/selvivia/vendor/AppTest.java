@@ -157,10 +157,14 @@ public abstract class AppTest {
         return (T) start(intent);
     }
 
+    /** The controller that drives the screen's lifecycle. */
+    protected static <T extends Activity> org.robolectric.android.controller.ActivityController<T> controller(T activity) {
+        return org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+    }
+
     /** Recreates the screen as a rotation does and returns the new one. */
     protected static <T extends Activity> T recreate(T activity) {
-        org.robolectric.android.controller.ActivityController<T> controller =
-                org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        org.robolectric.android.controller.ActivityController<T> controller = controller(activity);
         activity.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();

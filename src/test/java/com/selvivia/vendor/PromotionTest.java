@@ -331,7 +331,7 @@ public class PromotionTest extends AppTest {
     public void aUpiCollectEndsWithItsScreen() {
         PaymentFatchDataActivity payment = upiCollect();
         payment.findViewById(R.id.imgBack).performClick();
-        ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(payment), "controller")).pause().stop().destroy();
+        controller(payment).pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         holdsWithin(2000, () -> false);
         // The closed checkout neither polls on nor sends its timer's failure.

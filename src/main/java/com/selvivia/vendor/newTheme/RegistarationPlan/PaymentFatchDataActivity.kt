@@ -1670,7 +1670,6 @@ class PaymentFatchDataActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         countDownTimer?.cancel()
-        countDownTimer = null
         pollHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
